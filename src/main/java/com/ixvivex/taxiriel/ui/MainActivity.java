@@ -1,0 +1,909 @@
+package com.ixvivex.taxiriel.ui;
+
+import android.Manifest;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.TypedArray;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.os.SystemClock;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.text.style.AbsoluteSizeSpan;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.k_2;
+
+import animation.LatLngInterpolator;
+import animation.MarkerAnimationRunnable;
+
+import base.AdsInitListener;
+import base.BaseActivity;
+import base.DelayedStartRunnable;
+import base.DrivingDialogDismissListener;
+import base.DrivingDialogOkListener;
+import base.GpsDialogNoListener;
+import base.GpsDialogYesListener;
+import base.InterstitialLoadCallback;
+import base.MapReadyCallback;
+import base.PermissionRationaleListener;
+import base.RestartClickListener;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import callbacks.UpdateInfoListener;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.ads.b4_2;
+import com.google.android.gms.internal.ads.ep;
+import com.google.android.gms.internal.ads.f60;
+import com.google.android.gms.internal.ads.g0_2;
+import com.google.android.gms.internal.ads.hx;
+import com.google.android.gms.internal.ads.n60;
+import com.google.android.gms.internal.ads.qn;
+import com.google.android.gms.internal.ads.w9;
+import com.google.android.gms.internal.ads.zs1;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.material.snackbar.BaseTransientBottomBar$c;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.ixvivex.taxiriel.ForegroundService;
+import com.ixvivex.taxiriel.R;
+import com.ixvivex.taxiriel.model.Tariff;
+import com.ixvivex.taxiriel.model.TaxiHistory;
+import com.ixvivex.taxiriel.model.Trip;
+import com.ixvivex.taxiriel.ui.setting.SettingActivity;
+
+import data.TariffManager;
+
+import events.LocationUpdateEvent;
+import events.RequestLocationPermissionEvent;
+import events.TaxiUpdateEvent;
+
+import h4.f_2;
+
+import j4.c_2;
+
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import listeners.UpdateTaskListener;
+
+import p4.x_2;
+
+import q3.m_2;
+
+import r5.o;
+
+import w2.o2_2;
+import w2.p2_2;
+import w2.q2_2;
+import w2.r2_2;
+import w2.r_2;
+
+import z2.f0_2;
+
+public class MainActivity extends BaseActivity {
+  public static final int DEFAULT_INDEX = 0;
+  private static final String TAG = "MainActivity";
+  private static final int PERMISSION_REQUEST_CODE = 5445;
+  @BindView(R.id.current_tariff) TextView vCurrentTariff;
+  @BindView(R.id.current_tariff_price) TextView vCurrentTariffPrice;
+  @BindView(R.id.current_tariff_price_usd) TextView vCurrentTariffPriceUsd;
+  @BindView(R.id.vProgressBar) ProgressBar vProgressBar;
+  @BindView(R.id.speed) TextView vSpeed;
+  @BindView(R.id.price) TextView vPrice;
+  @BindView(R.id.price_second) TextView vPriceSecond;
+  @BindView(R.id.distance) TextView vDistance;
+  @BindView(R.id.timer_total) TextView vTimerTotal;
+  @BindView(R.id.timer_waiting) TextView vTimerWaiting;
+  @BindView(R.id.btn_start) Button btnStart;
+  @BindView(R.id.btn_setting) ImageView btnSetting;
+  @BindView(R.id.adView) AdView adView;
+  public w9 googleMap;
+  public boolean isFirstLocation = true;
+  public Tariff currentTariff = null;
+  public Trip trip;
+  public j4.b_2 taxiMarker, locationMarker;
+  public Location lastLocation;
+  public DecimalFormat priceFormat;
+  public a3.a_2 interstitialAd;
+  public r5.b_2 appUpdateManager;
+  public t5.b_2 updateListener;
+
+  /**
+   * True only when the service instance exists and its trip is active. A running service with no
+   * trip, or with an inactive trip, counts as not running.
+   */
+  public static boolean isServiceRunning() {
+    ForegroundService service = ForegroundService.instance;
+    if (service != null) {
+      Trip trip = service.trip;
+      if (trip != null && trip.active) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /**
+   * Only the appended unit is sized, at 80 px, spanning text.length() to the end. For example,
+   * "12.5" + "km" spans characters 4 to 6. EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge
+   * from taking the unit size.
+   */
+  public static void setTextWithUnit(TextView textView, String text, String unit) {
+    SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
+    spannableStringBuilder.append(unit);
+    spannableStringBuilder.setSpan(new AbsoluteSizeSpan(80), text.length(), spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+    textView.setText(spannableStringBuilder);
+  }
+
+  /**
+   * Hours are not wrapped; minutes and seconds are taken modulo 60. For example, 3,725,000 ms
+   * gives "01:02:05", and 100 hours prints as "100:00:00".
+   */
+  public static void setTimerText(TextView textView, long timer) {
+    String hms = String.format(Locale.getDefault(), "%02d:%02d:%02d",
+        TimeUnit.MILLISECONDS.toHours(timer),
+        TimeUnit.MILLISECONDS.toMinutes(timer) % TimeUnit.HOURS.toMinutes(1),
+        TimeUnit.MILLISECONDS.toSeconds(timer) % TimeUnit.MINUTES.toSeconds(1));
+    textView.setText(hms);
+  }
+
+  @Override
+  public void onBackPressed() {
+    // While a trip is active, back sends the task to the background instead of finishing, so the
+    // meter screen stays available.
+    if (MainActivity.isServiceRunning()) {
+      moveTaskToBack(true);
+    }
+    else {
+      super.onBackPressed();
+    }
+  }
+
+  @OnClick(R.id.btn_setting)
+  public void onBtnSettingClick() {
+    // Settings cannot be opened while a trip is active. SINGLE_TOP reuses the settings screen if
+    // it is already on top.
+    if (!isServiceRunning()) {
+      Intent intent = new Intent(this, SettingActivity.class);
+      intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+      startActivity(intent);
+    }
+  }
+
+  @OnClick(R.id.btn_start)
+  public void onClickBtnStart() {
+    // The trip state is read back from the button label, so the label must be exactly
+    // R.string.start or R.string.stop, or the click does nothing. Only setStartButtonState changes
+    // it.
+    if (btnStart.getText().equals(getString(R.string.start))) {
+      setStartButtonState(R.string.stop, R.drawable.round_corner_button_red);
+      resetTripDisplay();
+
+      // start a new trip in the service
+      ForegroundService service = ForegroundService.instance;
+      // lastLocation is dereferenced below with no null check. The button is disabled in onCreate
+      // and enabled only after the first location update sets lastLocation, which keeps this safe
+      // to reach.
+      Location startLocation = lastLocation;
+      Trip newTrip = new Trip();
+      service.trip = newTrip;
+      newTrip.active = true;
+      newTrip.totalDistance = 0.0;
+      service.distance = 0.0;
+      service.lastLocation = startLocation;
+      service.startTime = 0L;
+      service.elapsedTime = 0L;
+      service.waitingTime = 0L;
+      service.totalWaitingTime = 0L;
+      service.startTime = SystemClock.uptimeMillis();
+      // The Handler binds to the calling thread's looper, which is the main thread here. A zero
+      // delay runs the first timer tick on the next loop pass.
+      service.timerHandler = new Handler();
+      service.timerHandler.postDelayed(service.timerRunnable, 0L);
+
+      if (taxiMarker != null) {
+        try {
+          taxiMarker.a.n();
+        }
+        catch (RemoteException e) {
+          throw new zs1(e);
+        }
+      }
+
+      LatLng latLng = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
+      // Without a map the trip still starts; only the taxi marker is skipped.
+      if (googleMap != null) {
+        c_2 markerOptions = new c_2();
+        markerOptions.r = latLng;
+        taxiMarker = googleMap.c(markerOptions);
+      }
+    }
+    else if (btnStart.getText().equals(getString(R.string.stop))) {
+      setStartButtonState(R.string.start, R.drawable.round_corner_button_green);
+
+      // stop the trip timers in the service
+      ForegroundService service = ForegroundService.instance;
+      service.lastLocation = null;
+      service.trip.active = false;
+      Handler timerHandler = service.timerHandler;
+      if (timerHandler != null) {
+        timerHandler.removeCallbacks(service.timerRunnable);
+      }
+      ForegroundService waitingService = ForegroundService.instance;
+      // The open waiting segment is added to totalWaitingTime only when waiting is not already
+      // paused and a handler exists. Setting waitingPaused first keeps the same segment from being
+      // counted twice.
+      if (!waitingService.waitingPaused) {
+        Handler waitingHandler = waitingService.waitingHandler;
+        if (waitingHandler != null) {
+          waitingService.waitingPaused = true;
+          waitingService.totalWaitingTime += waitingService.waitingTime;
+          waitingHandler.removeCallbacks(waitingService.waitingRunnable);
+        }
+      }
+
+      c5.b_2 builder = new c5.b_2(this);
+      View dialogView = getLayoutInflater().inflate(R.layout.dialog_driving, null);
+      AlertController.b_2 params = builder.a;
+      params.p = dialogView;
+      params.d = "";
+
+      TextView vPrice = (TextView) dialogView.findViewById(R.id.price);
+      TextView vPriceSecond = (TextView) dialogView.findViewById(R.id.price_second);
+
+      // The dialog copies the texts currently on the meter; nothing is recomputed for it.
+      vPrice.setText(this.vPrice.getText().toString());
+      vPriceSecond.setText(this.vPriceSecond.getText().toString());
+
+      params.g = "OK";
+      params.h = new DrivingDialogOkListener();
+      params.l = new DrivingDialogDismissListener(this);
+
+      builder.a().show();
+
+      // The history row uses the trip from the last onTaxiUpdate, so at least one update must have
+      // arrived since the start. Waiting and total time are stored as the displayed "HH:MM:SS"
+      // strings, not as milliseconds.
+      TaxiHistory taxiHistory = new TaxiHistory();
+
+      taxiHistory.setDate(new Date());
+      taxiHistory.setPrice(trip.calculateFare());
+      taxiHistory.setDistance(trip.getDistanceKm());
+      taxiHistory.setWaitingTime(vTimerWaiting.getText().toString());
+      taxiHistory.setTotalTime(vTimerTotal.getText().toString());
+      taxiHistory.setExchangeRate(currentTariff.getExchangeRate());
+
+      TariffManager.getInstance().historyDao.insert(taxiHistory);
+    }
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_main);
+    ButterKnife.b(this);
+    // Stays disabled until the first location arrives, because a start needs lastLocation.
+    btnStart.setEnabled(false);
+
+    // Groups thousands and keeps at most two decimals, e.g. 12345.678 gives "12,345.68" with
+    // default-locale separators.
+    priceFormat = new DecimalFormat("#,###,###.##");
+
+    Toolbar myToolbar = (Toolbar) findViewById(R.id.my_toolbar);
+    o().u(myToolbar);
+
+    SupportMapFragment mapFragment = (SupportMapFragment) ((k_2) w_3.r).u.K(R.id.map);
+    // Fails fast here if the layout has no map fragment, rather than later inside the async map
+    // setup.
+    Objects.requireNonNull(mapFragment);
+
+    // request the map asynchronously
+    MapReadyCallback mapReadyCallback = new MapReadyCallback(this);
+    m_2.e("getMapAsync must be called on the main thread.");
+    f_2 mapLifecycle = mapFragment.j0;
+    x3.c_2 mapDelegate = mapLifecycle.a;
+    // If the map delegate already exists, the callback is handed over now; otherwise it is queued
+    // until the fragment creates it.
+    if (mapDelegate != null) {
+      try {
+        ((h4.e_2) mapDelegate).b.y4(new h4.d_2(mapReadyCallback));
+      }
+      catch (RemoteException e) {
+        throw new zs1(e);
+      }
+    }
+    else {
+      mapLifecycle.h.add(mapReadyCallback);
+    }
+
+    // The spinner stays until the first location update hides it, unless a trip is already
+    // running.
+    vProgressBar.setVisibility(MainActivity.isServiceRunning() ? View.GONE : View.VISIBLE);
+
+    updateListener = new t5.b_2() {
+      @Override
+      public void a(t5.c_2 state) {
+        if (state.c() == 11) {
+          // find a parent view that can hold the snackbar
+          View view = MainActivity.this.findViewById(R.id.display_layout);
+          ViewGroup parentView = null;
+          // Walks up from display_layout to find a host: a CoordinatorLayout is taken at once, the
+          // window's content FrameLayout ends the search, and any other FrameLayout is kept as a
+          // fallback while the walk continues upward. If display_layout is missing or no
+          // FrameLayout is met, parentView stays null and the throw below fires.
+          do {
+            if (view instanceof CoordinatorLayout) {
+              parentView = (ViewGroup) view;
+              break;
+            }
+            if (view instanceof FrameLayout) {
+              if (view.getId() == android.R.id.content) {
+                parentView = (ViewGroup) view;
+                break;
+              }
+              parentView = (ViewGroup) view;
+            }
+            if (view != null) {
+              ViewParent parent = view.getParent();
+              if (parent instanceof View) {
+                view = (View) parent;
+              }
+              else {
+                view = null;
+              }
+            }
+          } while (view != null);
+          if (parentView == null) {
+            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
+          }
+
+          LayoutInflater inflater = LayoutInflater.from(parentView.getContext());
+          // The include layout depends on whether the theme defines both attributes; -1 marks one
+          // that is missing. The array is recycled right after both ids are read and is not used
+          // again.
+          TypedArray attributes = parentView.getContext().obtainStyledAttributes(Snackbar.s);
+          int firstResourceId = attributes.getResourceId(0, -1);
+          int secondResourceId = attributes.getResourceId(1, -1);
+          attributes.recycle();
+          SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(
+              firstResourceId != -1 && secondResourceId != -1
+                  ? R.layout.mtrl_layout_snackbar_include
+                  : R.layout.design_layout_snackbar_include,
+              parentView, false);
+          Snackbar snackbar = new Snackbar(parentView, contentLayout, contentLayout);
+          ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView()
+              .setText("An update has just been downloaded.");
+          snackbar.e = -2;
+
+          RestartClickListener restartListener = new RestartClickListener(MainActivity.this);
+          Button actionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
+          if (!TextUtils.isEmpty("RESTART")) {
+            snackbar.r = true;
+            actionView.setVisibility(View.VISIBLE);
+            actionView.setText("RESTART");
+            actionView.setOnClickListener(new m5.i_2(snackbar, restartListener));
+          }
+          else {
+            actionView.setVisibility(View.GONE);
+            actionView.setOnClickListener(null);
+            snackbar.r = false;
+          }
+
+          // show the snackbar through the snackbar manager
+          com.google.android.material.snackbar.i_2 snackbarManager = com.google.android.material.snackbar.i_2.b();
+          int duration = snackbar.f();
+          BaseTransientBottomBar$c callback = snackbar.m;
+          synchronized (snackbarManager.a) {
+            if (snackbarManager.c(callback)) {
+              com.google.android.material.snackbar.i_2.c_2 current = snackbarManager.c;
+              current.b = duration;
+              snackbarManager.b.removeCallbacksAndMessages(current);
+              snackbarManager.f(snackbarManager.c);
+              return;
+            }
+            com.google.android.material.snackbar.i_2.c_2 next = snackbarManager.d;
+            if (next != null && callback != null && next.a.get() == callback) {
+              snackbarManager.d.b = duration;
+            }
+            else {
+              snackbarManager.d = new com.google.android.material.snackbar.i_2.c_2(duration, callback);
+            }
+            com.google.android.material.snackbar.i_2.c_2 current = snackbarManager.c;
+            if (current != null && snackbarManager.a(current, 4)) {
+              return;
+            }
+            snackbarManager.c = null;
+            com.google.android.material.snackbar.i_2.c_2 pending = snackbarManager.d;
+            if (pending != null) {
+              snackbarManager.c = pending;
+              snackbarManager.d = null;
+              com.google.android.material.snackbar.i_2.b_2 pendingCallback = pending.a.get();
+              // The queued callback may no longer be reachable; then nothing is shown and the
+              // current slot is left empty.
+              if (pendingCallback != null) {
+                pendingCallback.a();
+              }
+              else {
+                snackbarManager.c = null;
+              }
+            }
+            return;
+          }
+        }
+        else if (state.c() == 4) {
+          if (appUpdateManager != null) {
+            appUpdateManager.a(this);
+          }
+        }
+      }
+    };
+
+    // initialize mobile ads
+    AdsInitListener mobileAdsCallback = new AdsInitListener();
+    r2_2 mobileAdsSettingsManager = r2_2.c();
+    boolean startInitialization = false;
+    synchronized (mobileAdsSettingsManager.a) {
+      // Initialization starts at most once. The flag is set under the lock, so a second caller
+      // while it is in progress only queues its callback, and a caller after completion takes the
+      // other branch.
+      if (mobileAdsSettingsManager.c) {
+        mobileAdsSettingsManager.b.add(mobileAdsCallback);
+      }
+      else if (mobileAdsSettingsManager.d) {
+        mobileAdsSettingsManager.b();
+      }
+      else {
+        mobileAdsSettingsManager.c = true;
+        mobileAdsSettingsManager.b.add(mobileAdsCallback);
+        startInitialization = true;
+      }
+    }
+    if (startInitialization) {
+      synchronized (mobileAdsSettingsManager.e) {
+        try {
+          mobileAdsSettingsManager.a(this);
+          mobileAdsSettingsManager.f.A4(new q2_2(mobileAdsSettingsManager));
+          mobileAdsSettingsManager.f.G1(new hx());
+        }
+        catch (RemoteException e) {
+          n60.h("MobileAdsSettingManager initialization failed", e);
+        }
+        qn.a(this);
+        if ((Boolean) ep.a.d() && (Boolean) r_2.d.c.a(qn.J9)) {
+          n60.b("Initializing on bg thread");
+          f60.a.execute(new o2_2(mobileAdsSettingsManager, this));
+        }
+        else if ((Boolean) ep.b.d() && (Boolean) r_2.d.c.a(qn.J9)) {
+          f60.b.execute(new p2_2(mobileAdsSettingsManager, this));
+        }
+        else {
+          n60.b("Initializing on calling thread");
+          mobileAdsSettingsManager.e(this);
+        }
+      }
+    }
+
+    // load the banner ad
+    p2.f_2.a_2 builder = new p2.f_2.a_2();
+    // The same request is used for the banner and the interstitial.
+    p2.f_2 adRequest = new p2.f_2(builder);
+    adView.a(adRequest);
+
+    String admob_interstitial_ads = getString(R.string.admob_interstitial_ads);
+    a3.a_2.b(this, admob_interstitial_ads, adRequest, new InterstitialLoadCallback(this));
+    q8.b_2.b().i(this);
+  }
+
+  @Override
+  public boolean onCreateOptionsMenu(Menu menu) {
+    MenuInflater inflater = getMenuInflater();
+    inflater.inflate(R.menu.main_menu, menu);
+    return true;
+  }
+
+  @q8.i_2
+  public void onCurrentLocationUpdate(LocationUpdateEvent updateEvent) {
+    lastLocation = updateEvent.location;
+
+    if (googleMap != null) {
+      // The first fix always centers the camera; later fixes move it only when the new position
+      // falls outside the visible region, so the user can pan freely while the position stays on
+      // screen.
+      if (isFirstLocation) {
+        isFirstLocation = false;
+        moveCamera(lastLocation);
+      }
+      else {
+        i4.d_2 projection;
+        try {
+          projection = ((i4.b_2) googleMap.r).w2();
+        }
+        catch (RemoteException e) {
+          throw new zs1(e);
+        }
+        j4.d_2 visibleRegion;
+        try {
+          visibleRegion = projection.G3();
+        }
+        catch (RemoteException e) {
+          throw new zs1(e);
+        }
+        LatLngBounds bounds = visibleRegion.v;
+        LatLng position = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
+        boolean visible = false;
+        LatLng southwest = bounds.r;
+        if (southwest.r <= position.r) {
+          LatLng northeast = bounds.s;
+          if (position.r <= northeast.r) {
+            double west = southwest.s;
+            double east = northeast.s;
+            double longitude = position.s;
+            // the bounds may cross the 180th meridian
+            visible = west <= east
+                ? (west <= longitude && longitude <= east)
+                : (west <= longitude || longitude <= east);
+          }
+        }
+        if (!visible) {
+          moveCamera(lastLocation);
+        }
+      }
+    }
+
+    LatLng latLng = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
+
+    if (locationMarker == null) {
+      if (googleMap != null) {
+        c_2 markerOptions = new c_2();
+        markerOptions.z = true;
+
+        h1.r_2 icon;
+        try {
+          e4.i_2 descriptorFactory = g0_2.K;
+          m_2.k(descriptorFactory, "IBitmapDescriptorFactory is not initialized");
+          x3.b_2 descriptor = descriptorFactory.k();
+          icon = new h1.r_2(descriptor);
+        }
+        catch (RemoteException e) {
+          throw new zs1(e);
+        }
+        markerOptions.u = icon;
+        markerOptions.v = 0.5f;
+        markerOptions.w = 1.0f;
+        markerOptions.r = latLng;
+        locationMarker = googleMap.c(markerOptions);
+      }
+    }
+    else {
+      // The animation starts from the marker's current position, so a move that arrives
+      // mid-animation continues from wherever the marker is.
+      final LatLngInterpolator.Default markerAnimation = new LatLngInterpolator.Default();
+
+      LatLng startPosition;
+      try {
+        startPosition = locationMarker.a.j();
+      }
+      catch (RemoteException e) {
+        throw new zs1(e);
+      }
+      Handler handler = new Handler();
+      long start = SystemClock.uptimeMillis();
+      AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
+      // move the marker smoothly to the new position
+      handler.post(new MarkerAnimationRunnable(start, interpolator, locationMarker, markerAnimation, startPosition, latLng, handler));
+    }
+
+    NumberFormat df = new DecimalFormat("#.##");
+    double speed = updateEvent.speed;
+    String vSpeedText = df.format(speed);
+    // Speeds under 1 show as "0.00". Otherwise "#.##" drops trailing zeros, e.g. 30.0 gives "30"
+    // and 12.5 gives "12.5".
+    if (speed < 1) {
+      vSpeedText = "0.00";
+    }
+    setTextWithUnit(vSpeed, vSpeedText, "km/h");
+
+    vProgressBar.setVisibility(View.GONE);
+
+    // Runs once per activity, on the first fix. The start label is set only when idle; onResume
+    // shows the stop state for a running trip.
+    if (!btnStart.isEnabled()) {
+      btnStart.setEnabled(true);
+      if (!MainActivity.isServiceRunning()) {
+        setStartButtonState(R.string.start, R.drawable.round_corner_button_green);
+      }
+    }
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    Log.d(TAG, "destroy");
+    q8.b_2.b().k(this);
+    // An active trip keeps the service alive after the activity is destroyed.
+    if (!MainActivity.isServiceRunning()) {
+      stopBackgroundService();
+    }
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem item) {
+    if (item.getItemId() == R.id.menu_rate_app) {
+      // Tries the store app's scheme first and falls back to the web page when no app handles it.
+      Uri uri = Uri.parse("market://details?id=" + getPackageName());
+      Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+      goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+      try {
+        startActivity(goToMarket);
+      }
+      catch (ActivityNotFoundException e) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+      }
+    }
+    else if (item.getItemId() == R.id.menu_share_app) {
+      Intent shareIntent = new Intent();
+      shareIntent.setAction(Intent.ACTION_SEND);
+      shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, "Taxi Riel https://share-link.example/app");
+      shareIntent.setType("text/plain");
+      startActivity(Intent.createChooser(shareIntent, "Share via"));
+    }
+    return super.onOptionsItemSelected(item);
+  }
+
+  @q8.i_2(sticky = true)
+  public void onRequestLocationPermission(RequestLocationPermissionEvent e) {
+    v.c_2.d(this, new String[] {Manifest.permission.ACCESS_FINE_LOCATION});
+
+    // remove the sticky event so it is handled only once
+    q8.b_2 eventBus = q8.b_2.b();
+    synchronized (eventBus.c) {
+      RequestLocationPermissionEvent.class.cast(eventBus.c.remove(RequestLocationPermissionEvent.class));
+    }
+  }
+
+  @Override
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    // Location tracking starts only for PERMISSION_REQUEST_CODE with the first result granted. A
+    // denial without a rationale shows nothing.
+    if (requestCode == PERMISSION_REQUEST_CODE
+        && (grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
+      ForegroundService foregroundService = ForegroundService.instance;
+      if (foregroundService != null) {
+        foregroundService.onLocationPermissionGranted();
+      }
+      else {
+        startBackgroundService();
+      }
+    }
+    else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+        && shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
+      showLocationRationale();
+    }
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    // The tariff is reloaded on every resume, so changes made in settings apply. USD is farePerKm
+    // / exchangeRate, e.g. 4000 / 4000 shows "1.0 USD".
+    currentTariff = TariffManager.getInstance().getCurrentTariff();
+    if (currentTariff != null) {
+      vCurrentTariff.setText(currentTariff.getName());
+      vCurrentTariffPrice.setText(String.valueOf(currentTariff.getFarePerKm()));
+      vCurrentTariffPriceUsd.setText((currentTariff.getFarePerKm() / currentTariff.getExchangeRate()) + " USD");
+    }
+    Log.d(TAG, "onResume: ");
+    if (MainActivity.isServiceRunning()) {
+      setStartButtonState(R.string.stop, R.drawable.round_corner_button_red);
+    }
+    else {
+      // The idle display is reset only once the button has been enabled by a location fix.
+      if (btnStart.isEnabled()) {
+        setStartButtonState(R.string.start, R.drawable.round_corner_button_green);
+        resetTripDisplay();
+      }
+    }
+  }
+
+  @Override
+  public void onStart() {
+    super.onStart();
+    Log.d(TAG, "onStart:");
+
+    // create the app update manager once
+    o updateManagerHolder;
+    // One holder per process, created under the class lock. The application context is preferred
+    // so this activity is not held by it.
+    synchronized (r5.d_2.class) {
+      if (r5.d_2.r == null) {
+        Context applicationContext = getApplicationContext();
+        f0_2 updateContext = new f0_2(10, applicationContext == null ? this : applicationContext);
+        r5.d_2.r = new o(updateContext);
+      }
+      updateManagerHolder = r5.d_2.r;
+    }
+    appUpdateManager = (r5.b_2) updateManagerHolder.a.a_7();
+    // Registered here and released in onStop, so update states are handled only while the activity
+    // is started.
+    appUpdateManager.b(updateListener);
+    x_2 appUpdateInfoTask = appUpdateManager.e();
+    appUpdateInfoTask.d(p4.k_2.a, new UpdateInfoListener(this));
+    appUpdateInfoTask.o(new UpdateTaskListener());
+
+    new Handler(Looper.getMainLooper()).postDelayed(new DelayedStartRunnable(this), 500);
+
+    LocationManager mlocManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+    boolean enabled = mlocManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+
+    // Prompts on every start while the GPS provider is off.
+    if (!enabled) {
+      c5.b_2 alertDialogBuilder = new c5.b_2(this);
+      AlertController.b_2 params = alertDialogBuilder.a;
+      // set dialog message
+      params.f = params.a.getText(R.string.gps_alert_message);
+      params.k = false;
+      params.g = "Yes";
+      params.h = new GpsDialogYesListener(this);
+      params.i = "No";
+      params.j = new GpsDialogNoListener();
+      // create and show the alert dialog
+      alertDialogBuilder.a().show();
+    }
+  }
+
+  @Override
+  public void onStop() {
+    super.onStop();
+    Log.d(TAG, "stop");
+    // Outside an active trip, the service runs only while the activity is visible.
+    if (!MainActivity.isServiceRunning()) {
+      stopBackgroundService();
+    }
+    if (appUpdateManager != null) {
+      appUpdateManager.a(updateListener);
+    }
+  }
+
+  @q8.i_2
+  public void onTaxiUpdate(TaxiUpdateEvent event) {
+    this.trip = event.trip;
+
+    // currentTariff must already be set by onResume. The second currency is fare / exchangeRate,
+    // e.g. 12,000 R at 4,000 shows "3" $.
+    MainActivity.setTimerText(vTimerTotal, this.trip.elapsedTime.millis);
+    MainActivity.setTimerText(vTimerWaiting, this.trip.waitingTime.millis);
+    String vDistanceText = priceFormat.format(this.trip.getDistanceKm());
+    MainActivity.setTextWithUnit(vDistance, vDistanceText, "km");
+
+    double fare = this.trip.calculateFare();
+    String vPriceText = priceFormat.format(fare);
+    MainActivity.setTextWithUnit(vPrice, vPriceText, "R");
+
+    String vPriceSecondText = priceFormat.format(fare / currentTariff.getExchangeRate());
+    MainActivity.setTextWithUnit(vPriceSecond, vPriceSecondText, "$");
+  }
+
+  public void moveCamera(Location location) {
+    LatLng currentLocation = new LatLng(location.getLatitude(), location.getLongitude());
+
+    // Zoom 16, tilt 0 and bearing 0 in the public constructor order (target, zoom, tilt, bearing).
+    CameraPosition cameraPosition = new CameraPosition(currentLocation, 16L, 0, 0);
+    x3.b_2 cu;
+    try {
+      i4.a_2 cameraUpdateFactory = b4_2.y;
+      m_2.k(cameraUpdateFactory, "CameraUpdateFactory is not initialized");
+      x3.b_2 cameraUpdate = cameraUpdateFactory.y1(cameraPosition);
+      m_2.j(cameraUpdate);
+      cu = cameraUpdate;
+    }
+    catch (RemoteException e) {
+      throw new zs1(e);
+    }
+    // googleMap must be non-null; both callers check it first.
+    try {
+      ((i4.b_2) googleMap.r).U3(cu);
+    }
+    catch (RemoteException e) {
+      throw new zs1(e);
+    }
+  }
+
+  public void resetTripDisplay() {
+    // Requires a current tariff. The meter starts at the initial fare, with zero distance and
+    // zeroed timers.
+    Tariff currentTariff = TariffManager.getInstance().getCurrentTariff();
+    setTextWithUnit(vPrice, priceFormat.format(currentTariff.getInitialFare()), "R");
+    setTextWithUnit(vPriceSecond, priceFormat.format(currentTariff.getInitialFare() / currentTariff.getExchangeRate()), "$");
+    setTextWithUnit(vDistance, "0", "km");
+    vTimerWaiting.setText("00:00:00");
+    vTimerTotal.setText("00:00:00");
+  }
+
+  public void setStartButtonState(int text, int background) {
+    btnStart.setText(text);
+    btnStart.setBackgroundResource(background);
+  }
+
+  public void showLocationRationale() {
+    c5.b_2 dialogBuilder = new c5.b_2(this);
+    AlertController.b_2 params = dialogBuilder.a;
+    params.d = params.a.getText(R.string.permission_dialog_title);
+    params.f = params.a.getText(R.string.permission_message);
+    params.k = false;
+    params.g = params.a.getText(R.string.ok);
+    params.h = new PermissionRationaleListener(this);
+    dialogBuilder.a().show();
+  }
+
+  public void startBackgroundService() {
+    Log.d(TAG, "startBackgroundService: start");
+    // Both fine and coarse location must be granted. A non-null instance means a service is
+    // already running, so at most one is started.
+    if (w.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        && w.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+      if (ForegroundService.instance == null) {
+        Intent serviceIntent = new Intent(this, ForegroundService.class);
+        serviceIntent.putExtra("inputExtra", "Service Running");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+          w.a_2.e_2.b(this, serviceIntent);
+        }
+        else {
+          startService(serviceIntent);
+        }
+      }
+    }
+    else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+      if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
+        showLocationRationale();
+      }
+      else {
+        Log.e("MyService", "No permissions ACCESS_FINE_LOCATION and ACCESS_COARSE_LOCATION!");
+        v.c_2.d(this, new String[] {Manifest.permission.ACCESS_FINE_LOCATION});
+      }
+    }
+  }
+
+  private void stopBackgroundService() {
+    Log.d(TAG, "stopBackgroundService: ");
+    Intent serviceIntent = new Intent(this, ForegroundService.class);
+    stopService(serviceIntent);
+  }
+}

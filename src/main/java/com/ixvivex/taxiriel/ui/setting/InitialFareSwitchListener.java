@@ -1,0 +1,21 @@
+package com.ixvivex.taxiriel.ui.setting;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced forwarder: a tap on the initial-fare switch calls onSwitchClick with that switch.
+ */
+public final class InitialFareSwitchListener extends DebouncingOnClickListener {
+  public final EditTariffSettingFragment fragment;
+
+  public InitialFareSwitchListener(EditTariffSettingFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    fragment.onSwitchClick(view);
+  }
+}

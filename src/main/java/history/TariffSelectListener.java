@@ -1,0 +1,58 @@
+package history;
+
+import android.view.View;
+
+import com.ixvivex.taxiriel.adapter.TariffItemAdapter;
+import com.ixvivex.taxiriel.model.Tariff;
+
+import java.util.Iterator;
+
+import data.TariffManager;
+import eventbus.EventBus;
+import events.TariffCheckedEvent;
+import storage.ObservableListHolder;
+
+/**
+ * Click handler that makes the bound tariff the only checked one and saves every tariff. It then
+ * notifies subscribers and updates the highlight.
+ */
+public final class TariffSelectListener implements View.OnClickListener {
+
+    public final Tariff tariff;
+
+    public final TariffItemAdapter.MyViewHolder holder;
+
+    public final TariffItemAdapter adapter;
+
+    public TariffSelectListener(TariffItemAdapter.MyViewHolder holder,
+                                TariffItemAdapter adapter,
+                                Tariff tariff) {
+
+        this.adapter = adapter;
+        this.tariff = tariff;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        ObservableListHolder<Tariff> tariffs = TariffManager.getInstance().tariffs;
+        Iterator iterator = tariffs.getAll().iterator();
+        // only the clicked tariff stays checked, every tariff is saved back
+        while (iterator.hasNext()) {
+            Tariff item = (Tariff) iterator.next();
+            // Tariffs are matched by id rather than by object identity.
+            if (item.getId() == tariff.getId()) {
+                item.setChecked(true);
+            } else {
+                item.setChecked(false);
+            }
+            tariffs.update(item);
+        }
+
+        // Posted after the loop, so subscribers see the final checked state.
+        EventBus.getDefault().post(new TariffCheckedEvent());
+
+        adapter.highlightSelected(holder, tariff);
+    }
+}

@@ -7,10 +7,10 @@ import com.ixvivex.taxiriel.model.Tariff;
 
 import java.util.Iterator;
 
-import data.TariffManager;
-import eventbus.EventBus;
-import events.TariffCheckedEvent;
-import storage.ObservableListHolder;
+import db.TariffManager;
+import event.TariffCheckedEvent;
+import io.objectbox.Box;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Click handler that makes the bound tariff the only checked one and saves every tariff. It then
@@ -36,18 +36,18 @@ public final class TariffSelectListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        ObservableListHolder<Tariff> tariffs = TariffManager.getInstance().tariffs;
+        Box<Tariff> tariffs = TariffManager.getInstance().tariffBox;
         Iterator iterator = tariffs.getAll().iterator();
         // only the clicked tariff stays checked, every tariff is saved back
         while (iterator.hasNext()) {
             Tariff item = (Tariff) iterator.next();
             // Tariffs are matched by id rather than by object identity.
             if (item.getId() == tariff.getId()) {
-                item.setChecked(true);
+                item.setActive(true);
             } else {
-                item.setChecked(false);
+                item.setActive(false);
             }
-            tariffs.update(item);
+            tariffs.put(item);
         }
 
         // Posted after the loop, so subscribers see the final checked state.

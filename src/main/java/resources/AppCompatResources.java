@@ -12,12 +12,11 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.p1_2;
+import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ColorStateListInflaterCompat;
 
 import java.util.WeakHashMap;
-
-import compat.ContextColors;
-import content.ColorStateListInflater;
 
 /**
  * Helper for accessing {@link ColorStateList} and {@link Drawable}s, with a cache of inflated
@@ -45,7 +44,7 @@ public final class AppCompatResources {
      * Retrieves a {@link Drawable} for the given resId.
      */
     public static Drawable loadDrawable(Context context, int resId) {
-        return p1_2.d().f(context, resId);
+        return ResourceManagerInternal.get().getDrawable(context, resId);
     }
 
     /**
@@ -78,7 +77,7 @@ public final class AppCompatResources {
         if (!isColorInt) {
             final XmlResourceParser xml = resources.getXml(resId);
             try {
-                list = ColorStateListInflater.inflate(resources, xml, context.getTheme());
+                list = ColorStateListInflaterCompat.createFromXml(resources, xml, context.getTheme());
             } catch (Exception e) {
                 Log.e("AppCompatResources", "Failed to inflate ColorStateList, leaving it to the framework", e);
             }
@@ -92,7 +91,7 @@ public final class AppCompatResources {
         }
 
         // If not, just return the default method
-        return ContextColors.getColorStateList(context, resId);
+        return ContextCompat.getColorStateList(context, resId);
     }
 
     private static TypedValue getTypedValue() {

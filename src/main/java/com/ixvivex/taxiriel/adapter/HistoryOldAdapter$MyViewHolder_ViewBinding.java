@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ixvivex.taxiriel.R;
 
-import z1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binding for HistoryOldAdapter$MyViewHolder. The constructor never returns normally, so no
@@ -16,7 +16,7 @@ import z1.c_2;
 public class HistoryOldAdapter$MyViewHolder_ViewBinding implements Unbinder {
   public HistoryOldAdapter$MyViewHolder_ViewBinding(HistoryOldAdapter$MyViewHolder target,
       View source) {
-    TextView dateView = c_2.a(c_2.b(source, R.id.date, "field 'vDate'"), R.id.date, "field 'vDate'", TextView.class);
+    TextView dateView = Utils.castView(Utils.findRequiredView(source, R.id.date, "field 'vDate'"), R.id.date, "field 'vDate'", TextView.class);
     // Always fails with a NullPointerException.
     throw null;
   }

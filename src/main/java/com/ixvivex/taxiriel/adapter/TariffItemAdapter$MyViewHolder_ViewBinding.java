@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.ixvivex.taxiriel.R;
 
-import z1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills MyViewHolder's view fields by resource id. unbind sets them back to null.
@@ -22,11 +22,11 @@ public class TariffItemAdapter$MyViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tariffName = c_2.a(c_2.b(source, R.id.tariff_name, "field 'tariffName'"), R.id.tariff_name, "field 'tariffName'", TextView.class);
-    target.checkBox = c_2.a(c_2.b(source, R.id.tariff_checkbox, "field 'checkBox'"), R.id.tariff_checkbox, "field 'checkBox'", AppCompatCheckBox.class);
-    target.tariffPerKm = c_2.a(c_2.b(source, R.id.tariff_per_km, "field 'tariffPerKm'"), R.id.tariff_per_km, "field 'tariffPerKm'", TextView.class);
-    target.getTariffPerKmUsd = c_2.a(c_2.b(source, R.id.tariff_per_km_usd, "field 'getTariffPerKmUsd'"), R.id.tariff_per_km_usd, "field 'getTariffPerKmUsd'", TextView.class);
-    target.itemLayout = c_2.a(c_2.b(source, R.id.tariff_layout, "field 'itemLayout'"), R.id.tariff_layout, "field 'itemLayout'", CardView.class);
+    target.tariffName = Utils.castView(Utils.findRequiredView(source, R.id.tariff_name, "field 'tariffName'"), R.id.tariff_name, "field 'tariffName'", TextView.class);
+    target.checkBox = Utils.castView(Utils.findRequiredView(source, R.id.tariff_checkbox, "field 'checkBox'"), R.id.tariff_checkbox, "field 'checkBox'", AppCompatCheckBox.class);
+    target.tariffPerKm = Utils.castView(Utils.findRequiredView(source, R.id.tariff_per_km, "field 'tariffPerKm'"), R.id.tariff_per_km, "field 'tariffPerKm'", TextView.class);
+    target.getTariffPerKmUsd = Utils.castView(Utils.findRequiredView(source, R.id.tariff_per_km_usd, "field 'getTariffPerKmUsd'"), R.id.tariff_per_km_usd, "field 'getTariffPerKmUsd'", TextView.class);
+    target.itemLayout = Utils.castView(Utils.findRequiredView(source, R.id.tariff_layout, "field 'itemLayout'"), R.id.tariff_layout, "field 'itemLayout'", CardView.class);
   }
 
   @Override

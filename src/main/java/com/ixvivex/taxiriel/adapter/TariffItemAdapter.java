@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.ixvivex.taxiriel.R;
 import com.ixvivex.taxiriel.model.Tariff;
 
-import event.TariffSelectedEvent;
+import event.TariffItemEvent;
 
 import history.TariffClickListener;
 import history.TariffSelectListener;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import q8.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows tariffs as cards. Binding an active tariff repaints every card it has seen white, then
@@ -78,10 +78,10 @@ public final class TariffItemAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The TariffSelectedEvent goes out each time an active row is bound, not just on a click.
+     * The TariffItemEvent goes out each time an active row is bound, not just on a click.
      */
     public final void highlightSelected(TariffItemAdapter.MyViewHolder viewHolder, Tariff tariff) {
-        b_2.b().e(new TariffSelectedEvent(tariff.getId()));
+        EventBus.getDefault().post(new TariffItemEvent(tariff.getId()));
         Iterator iterator = this.cardViews.iterator();
 
         // Reset every known card before marking the selected one.
@@ -99,7 +99,7 @@ public final class TariffItemAdapter extends RecyclerView.Adapter {
     /**
      * The list is kept by reference, so later changes to it appear on the next bind.
      */
-    public TariffItemAdapter(Context context, ArrayList tariffs) {
+    public TariffItemAdapter(Context context, List tariffs) {
         this.tariffs = tariffs;
         this.context = context;
     }
@@ -118,7 +118,7 @@ public final class TariffItemAdapter extends RecyclerView.Adapter {
 
         public MyViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 }

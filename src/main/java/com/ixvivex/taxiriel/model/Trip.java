@@ -1,6 +1,6 @@
 package com.ixvivex.taxiriel.model;
 
-import manager.TariffManager;
+import db.TariffManager;
 
 public final class Trip {
     public boolean running;
@@ -15,7 +15,7 @@ public final class Trip {
     }
 
     public final double calculateFare() {
-        Tariff tariff = TariffManager.getInstance().getTariff();
+        Tariff tariff = TariffManager.getInstance().getCurrentTariff();
 
         Trip.Duration waitingTime = this.waitingTime;
         // Waiting is charged per full minute.

@@ -5,7 +5,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.content.res.TypedArray;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -17,27 +16,21 @@ import android.os.RemoteException;
 import android.os.SystemClock;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
-import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.Toolbar;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.k_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import animation.LatLngInterpolator;
 import animation.MarkerAnimationRunnable;
@@ -74,9 +67,8 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
-import com.google.android.material.snackbar.BaseTransientBottomBar$c;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.ixvivex.taxiriel.ForegroundService;
 import com.ixvivex.taxiriel.R;
 import com.ixvivex.taxiriel.model.Tariff;
@@ -84,7 +76,7 @@ import com.ixvivex.taxiriel.model.TaxiHistory;
 import com.ixvivex.taxiriel.model.Trip;
 import com.ixvivex.taxiriel.ui.setting.SettingActivity;
 
-import data.TariffManager;
+import db.TariffManager;
 
 import events.LocationUpdateEvent;
 import events.RequestLocationPermissionEvent;
@@ -103,6 +95,9 @@ import java.util.concurrent.TimeUnit;
 
 import listeners.UpdateTaskListener;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import p4.x_2;
 
 import q3.m_2;
@@ -120,11 +115,11 @@ import z2.f0_2;
 public class MainActivity extends BaseActivity {
   public static final int DEFAULT_INDEX = 0;
   private static final String TAG = "MainActivity";
-  private static final int PERMISSION_REQUEST_CODE = 5445;
+  public static final int PERMISSION_REQUEST_CODE = 5445;
   @BindView(R.id.current_tariff) TextView vCurrentTariff;
   @BindView(R.id.current_tariff_price) TextView vCurrentTariffPrice;
   @BindView(R.id.current_tariff_price_usd) TextView vCurrentTariffPriceUsd;
-  @BindView(R.id.vProgressBar) ProgressBar vProgressBar;
+  @BindView(R.id.progress_bar) ProgressBar vProgressBar;
   @BindView(R.id.speed) TextView vSpeed;
   @BindView(R.id.price) TextView vPrice;
   @BindView(R.id.price_second) TextView vPriceSecond;
@@ -153,7 +148,7 @@ public class MainActivity extends BaseActivity {
     ForegroundService service = ForegroundService.instance;
     if (service != null) {
       Trip trip = service.trip;
-      if (trip != null && trip.active) {
+      if (trip != null && trip.running) {
         return true;
       }
     }
@@ -224,8 +219,8 @@ public class MainActivity extends BaseActivity {
       Location startLocation = lastLocation;
       Trip newTrip = new Trip();
       service.trip = newTrip;
-      newTrip.active = true;
-      newTrip.totalDistance = 0.0;
+      newTrip.running = true;
+      newTrip.distanceMeters = 0.0;
       service.distance = 0.0;
       service.lastLocation = startLocation;
       service.startTime = 0L;
@@ -261,7 +256,7 @@ public class MainActivity extends BaseActivity {
       // stop the trip timers in the service
       ForegroundService service = ForegroundService.instance;
       service.lastLocation = null;
-      service.trip.active = false;
+      service.trip.running = false;
       Handler timerHandler = service.timerHandler;
       if (timerHandler != null) {
         timerHandler.removeCallbacks(service.timerRunnable);
@@ -279,11 +274,10 @@ public class MainActivity extends BaseActivity {
         }
       }
 
-      c5.b_2 builder = new c5.b_2(this);
+      MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
       View dialogView = getLayoutInflater().inflate(R.layout.dialog_driving, null);
-      AlertController.b_2 params = builder.a;
-      params.p = dialogView;
-      params.d = "";
+      builder.setView(dialogView);
+      builder.setTitle("");
 
       TextView vPrice = (TextView) dialogView.findViewById(R.id.price);
       TextView vPriceSecond = (TextView) dialogView.findViewById(R.id.price_second);
@@ -292,11 +286,10 @@ public class MainActivity extends BaseActivity {
       vPrice.setText(this.vPrice.getText().toString());
       vPriceSecond.setText(this.vPriceSecond.getText().toString());
 
-      params.g = "OK";
-      params.h = new DrivingDialogOkListener();
-      params.l = new DrivingDialogDismissListener(this);
+      builder.setPositiveButton("OK", new DrivingDialogOkListener());
+      builder.setOnDismissListener(new DrivingDialogDismissListener(this));
 
-      builder.a().show();
+      builder.create().show();
 
       // The history row uses the trip from the last onTaxiUpdate, so at least one update must have
       // arrived since the start. Waiting and total time are stored as the displayed "HH:MM:SS"
@@ -304,13 +297,13 @@ public class MainActivity extends BaseActivity {
       TaxiHistory taxiHistory = new TaxiHistory();
 
       taxiHistory.setDate(new Date());
-      taxiHistory.setPrice(trip.calculateFare());
-      taxiHistory.setDistance(trip.getDistanceKm());
+      taxiHistory.setTotalFare(trip.calculateFare());
+      taxiHistory.setDistanceKm(trip.getDistanceKm());
       taxiHistory.setWaitingTime(vTimerWaiting.getText().toString());
       taxiHistory.setTotalTime(vTimerTotal.getText().toString());
       taxiHistory.setExchangeRate(currentTariff.getExchangeRate());
 
-      TariffManager.getInstance().historyDao.insert(taxiHistory);
+      TariffManager.getInstance().historyBox.put(taxiHistory);
     }
   }
 
@@ -318,7 +311,7 @@ public class MainActivity extends BaseActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_main);
-    ButterKnife.b(this);
+    ButterKnife.bind(this);
     // Stays disabled until the first location arrives, because a start needs lastLocation.
     btnStart.setEnabled(false);
 
@@ -327,9 +320,9 @@ public class MainActivity extends BaseActivity {
     priceFormat = new DecimalFormat("#,###,###.##");
 
     Toolbar myToolbar = (Toolbar) findViewById(R.id.my_toolbar);
-    o().u(myToolbar);
+    setSupportActionBar(myToolbar);
 
-    SupportMapFragment mapFragment = (SupportMapFragment) ((k_2) w_3.r).u.K(R.id.map);
+    SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
     // Fails fast here if the layout has no map fragment, rather than later inside the async map
     // setup.
     Objects.requireNonNull(mapFragment);
@@ -361,111 +354,8 @@ public class MainActivity extends BaseActivity {
       @Override
       public void a(t5.c_2 state) {
         if (state.c() == 11) {
-          // find a parent view that can hold the snackbar
-          View view = MainActivity.this.findViewById(R.id.display_layout);
-          ViewGroup parentView = null;
-          // Walks up from display_layout to find a host: a CoordinatorLayout is taken at once, the
-          // window's content FrameLayout ends the search, and any other FrameLayout is kept as a
-          // fallback while the walk continues upward. If display_layout is missing or no
-          // FrameLayout is met, parentView stays null and the throw below fires.
-          do {
-            if (view instanceof CoordinatorLayout) {
-              parentView = (ViewGroup) view;
-              break;
-            }
-            if (view instanceof FrameLayout) {
-              if (view.getId() == android.R.id.content) {
-                parentView = (ViewGroup) view;
-                break;
-              }
-              parentView = (ViewGroup) view;
-            }
-            if (view != null) {
-              ViewParent parent = view.getParent();
-              if (parent instanceof View) {
-                view = (View) parent;
-              }
-              else {
-                view = null;
-              }
-            }
-          } while (view != null);
-          if (parentView == null) {
-            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
-          }
-
-          LayoutInflater inflater = LayoutInflater.from(parentView.getContext());
-          // The include layout depends on whether the theme defines both attributes; -1 marks one
-          // that is missing. The array is recycled right after both ids are read and is not used
-          // again.
-          TypedArray attributes = parentView.getContext().obtainStyledAttributes(Snackbar.s);
-          int firstResourceId = attributes.getResourceId(0, -1);
-          int secondResourceId = attributes.getResourceId(1, -1);
-          attributes.recycle();
-          SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(
-              firstResourceId != -1 && secondResourceId != -1
-                  ? R.layout.mtrl_layout_snackbar_include
-                  : R.layout.design_layout_snackbar_include,
-              parentView, false);
-          Snackbar snackbar = new Snackbar(parentView, contentLayout, contentLayout);
-          ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView()
-              .setText("An update has just been downloaded.");
-          snackbar.e = -2;
-
-          RestartClickListener restartListener = new RestartClickListener(MainActivity.this);
-          Button actionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
-          if (!TextUtils.isEmpty("RESTART")) {
-            snackbar.r = true;
-            actionView.setVisibility(View.VISIBLE);
-            actionView.setText("RESTART");
-            actionView.setOnClickListener(new m5.i_2(snackbar, restartListener));
-          }
-          else {
-            actionView.setVisibility(View.GONE);
-            actionView.setOnClickListener(null);
-            snackbar.r = false;
-          }
-
-          // show the snackbar through the snackbar manager
-          com.google.android.material.snackbar.i_2 snackbarManager = com.google.android.material.snackbar.i_2.b();
-          int duration = snackbar.f();
-          BaseTransientBottomBar$c callback = snackbar.m;
-          synchronized (snackbarManager.a) {
-            if (snackbarManager.c(callback)) {
-              com.google.android.material.snackbar.i_2.c_2 current = snackbarManager.c;
-              current.b = duration;
-              snackbarManager.b.removeCallbacksAndMessages(current);
-              snackbarManager.f(snackbarManager.c);
-              return;
-            }
-            com.google.android.material.snackbar.i_2.c_2 next = snackbarManager.d;
-            if (next != null && callback != null && next.a.get() == callback) {
-              snackbarManager.d.b = duration;
-            }
-            else {
-              snackbarManager.d = new com.google.android.material.snackbar.i_2.c_2(duration, callback);
-            }
-            com.google.android.material.snackbar.i_2.c_2 current = snackbarManager.c;
-            if (current != null && snackbarManager.a(current, 4)) {
-              return;
-            }
-            snackbarManager.c = null;
-            com.google.android.material.snackbar.i_2.c_2 pending = snackbarManager.d;
-            if (pending != null) {
-              snackbarManager.c = pending;
-              snackbarManager.d = null;
-              com.google.android.material.snackbar.i_2.b_2 pendingCallback = pending.a.get();
-              // The queued callback may no longer be reachable; then nothing is shown and the
-              // current slot is left empty.
-              if (pendingCallback != null) {
-                pendingCallback.a();
-              }
-              else {
-                snackbarManager.c = null;
-              }
-            }
-            return;
-          }
+          Snackbar.make(findViewById(R.id.display_layout), "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE)
+              .setAction("RESTART", new RestartClickListener(MainActivity.this)).show();
         }
         else if (state.c() == 4) {
           if (appUpdateManager != null) {
@@ -528,7 +418,7 @@ public class MainActivity extends BaseActivity {
 
     String admob_interstitial_ads = getString(R.string.admob_interstitial_ads);
     a3.a_2.b(this, admob_interstitial_ads, adRequest, new InterstitialLoadCallback(this));
-    q8.b_2.b().i(this);
+    EventBus.getDefault().register(this);
   }
 
   @Override
@@ -538,7 +428,7 @@ public class MainActivity extends BaseActivity {
     return true;
   }
 
-  @q8.i_2
+  @Subscribe
   public void onCurrentLocationUpdate(LocationUpdateEvent updateEvent) {
     lastLocation = updateEvent.location;
 
@@ -656,7 +546,7 @@ public class MainActivity extends BaseActivity {
   public void onDestroy() {
     super.onDestroy();
     Log.d(TAG, "destroy");
-    q8.b_2.b().k(this);
+    EventBus.getDefault().unregister(this);
     // An active trip keeps the service alive after the activity is destroyed.
     if (!MainActivity.isServiceRunning()) {
       stopBackgroundService();
@@ -687,15 +577,12 @@ public class MainActivity extends BaseActivity {
     return super.onOptionsItemSelected(item);
   }
 
-  @q8.i_2(sticky = true)
+  @Subscribe(sticky = true)
   public void onRequestLocationPermission(RequestLocationPermissionEvent e) {
-    v.c_2.d(this, new String[] {Manifest.permission.ACCESS_FINE_LOCATION});
+    ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, PERMISSION_REQUEST_CODE);
 
     // remove the sticky event so it is handled only once
-    q8.b_2 eventBus = q8.b_2.b();
-    synchronized (eventBus.c) {
-      RequestLocationPermissionEvent.class.cast(eventBus.c.remove(RequestLocationPermissionEvent.class));
-    }
+    EventBus.getDefault().removeStickyEvent(RequestLocationPermissionEvent.class);
   }
 
   @Override
@@ -775,17 +662,14 @@ public class MainActivity extends BaseActivity {
 
     // Prompts on every start while the GPS provider is off.
     if (!enabled) {
-      c5.b_2 alertDialogBuilder = new c5.b_2(this);
-      AlertController.b_2 params = alertDialogBuilder.a;
+      MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(this);
       // set dialog message
-      params.f = params.a.getText(R.string.gps_alert_message);
-      params.k = false;
-      params.g = "Yes";
-      params.h = new GpsDialogYesListener(this);
-      params.i = "No";
-      params.j = new GpsDialogNoListener();
+      alertDialogBuilder.setMessage(R.string.gps_alert_message);
+      alertDialogBuilder.setCancelable(false);
+      alertDialogBuilder.setPositiveButton("Yes", new GpsDialogYesListener(this));
+      alertDialogBuilder.setNegativeButton("No", new GpsDialogNoListener());
       // create and show the alert dialog
-      alertDialogBuilder.a().show();
+      alertDialogBuilder.create().show();
     }
   }
 
@@ -802,7 +686,7 @@ public class MainActivity extends BaseActivity {
     }
   }
 
-  @q8.i_2
+  @Subscribe
   public void onTaxiUpdate(TaxiUpdateEvent event) {
     this.trip = event.trip;
 
@@ -863,27 +747,25 @@ public class MainActivity extends BaseActivity {
   }
 
   public void showLocationRationale() {
-    c5.b_2 dialogBuilder = new c5.b_2(this);
-    AlertController.b_2 params = dialogBuilder.a;
-    params.d = params.a.getText(R.string.permission_dialog_title);
-    params.f = params.a.getText(R.string.permission_message);
-    params.k = false;
-    params.g = params.a.getText(R.string.ok);
-    params.h = new PermissionRationaleListener(this);
-    dialogBuilder.a().show();
+    MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(this);
+    dialogBuilder.setTitle(R.string.permission_dialog_title);
+    dialogBuilder.setMessage(R.string.permission_message);
+    dialogBuilder.setCancelable(false);
+    dialogBuilder.setPositiveButton(R.string.ok, new PermissionRationaleListener(this));
+    dialogBuilder.create().show();
   }
 
   public void startBackgroundService() {
     Log.d(TAG, "startBackgroundService: start");
     // Both fine and coarse location must be granted. A non-null instance means a service is
     // already running, so at most one is started.
-    if (w.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-        && w.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+    if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
       if (ForegroundService.instance == null) {
         Intent serviceIntent = new Intent(this, ForegroundService.class);
         serviceIntent.putExtra("inputExtra", "Service Running");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-          w.a_2.e_2.b(this, serviceIntent);
+          ContextCompat.startForegroundService(this, serviceIntent);
         }
         else {
           startService(serviceIntent);
@@ -896,7 +778,7 @@ public class MainActivity extends BaseActivity {
       }
       else {
         Log.e("MyService", "No permissions ACCESS_FINE_LOCATION and ACCESS_COARSE_LOCATION!");
-        v.c_2.d(this, new String[] {Manifest.permission.ACCESS_FINE_LOCATION});
+        ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, PERMISSION_REQUEST_CODE);
       }
     }
   }

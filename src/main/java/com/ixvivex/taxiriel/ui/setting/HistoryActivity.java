@@ -16,8 +16,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ixvivex.taxiriel.R;
-import com.ixvivex.taxiriel.model.History;
-import com.ixvivex.taxiriel.model.History_;
+import com.ixvivex.taxiriel.model.TaxiHistory;
+import com.ixvivex.taxiriel.model.TaxiHistoryEntityInfo;
 
 import db.TariffManager;
 
@@ -131,18 +131,18 @@ public class HistoryActivity extends BaseActivity {
         }
 
         // entries dated from fromDate to toDate, both ends included
-        Box<History> historyBox = TariffManager.getInstance().historyBox;
-        QueryBuilder<History> queryBuilder = historyBox.query();
-        queryBuilder.greater(History_.date, fromDate);
+        Box<TaxiHistory> historyBox = TariffManager.getInstance().historyBox;
+        QueryBuilder<TaxiHistory> queryBuilder = historyBox.query();
+        queryBuilder.greater(TaxiHistoryEntityInfo.DATE, fromDate);
         queryBuilder.or();
-        queryBuilder.equal(History_.date, fromDate);
+        queryBuilder.equal(TaxiHistoryEntityInfo.DATE, fromDate);
         queryBuilder.and();
-        queryBuilder.less(History_.date, toDate);
+        queryBuilder.less(TaxiHistoryEntityInfo.DATE, toDate);
         queryBuilder.or();
-        queryBuilder.equal(History_.date, toDate);
+        queryBuilder.equal(TaxiHistoryEntityInfo.DATE, toDate);
 
-        Query<History> query = queryBuilder.build();
-        List<History> historyList = query.find();
+        Query<TaxiHistory> query = queryBuilder.build();
+        List<TaxiHistory> historyList = query.find();
 
         // Sorting is skipped for a null or empty result.
         if (historyList != null && !historyList.isEmpty()) {

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.ixvivex.taxiriel.R;
 import com.ixvivex.taxiriel.ui.MainActivity;
 
-import g7.BaseActivity;
+import base.BaseActivity;
 import i7.AppPreferences;
 import x5.LocaleHelper;
 

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.ixvivex.taxiriel.R;
 
-import z1.DebouncingOnClickListener;
-import z1.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three language rows and sends each click to onLanguageClick with the tapped view,

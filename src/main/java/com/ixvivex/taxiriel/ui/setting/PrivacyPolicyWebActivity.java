@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import com.ixvivex.taxiriel.R;
 
-import g7.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Shows the privacy policy page from APP_URL in a WebView.

@@ -10,8 +10,8 @@ import butterknife.OnClick;
 
 import com.ixvivex.taxiriel.R;
 
-import d7.TariffManager;
-import g7.BaseActivity;
+import base.BaseActivity;
+import db.TariffManager;
 import i7.AppPreferences;
 
 /**

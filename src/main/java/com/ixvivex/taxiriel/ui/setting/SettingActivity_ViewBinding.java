@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.ixvivex.taxiriel.R;
 
-import z1.DebouncingOnClickListener;
-import z1.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two labels and four clickable rows. Each row has its own handler, so none of them

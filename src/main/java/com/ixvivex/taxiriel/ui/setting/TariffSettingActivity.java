@@ -11,11 +11,11 @@ import butterknife.ButterKnife;
 import com.ixvivex.taxiriel.R;
 import com.ixvivex.taxiriel.adapter.TariffItemAdapter;
 
-import d7.TariffManager;
-import f7.TariffCheckedEvent;
-import g7.BaseActivity;
-import q8.EventBus;
-import q8.Subscribe;
+import base.BaseActivity;
+import db.TariffManager;
+import event.TariffCheckedEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists the stored tariffs and reloads them whenever a TariffCheckedEvent is posted.
@@ -47,7 +47,7 @@ public class TariffSettingActivity extends BaseActivity {
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
 
-        adapter = new TariffItemAdapter(this, TariffManager.getInstance().tariffStore.getTariffs());
+        adapter = new TariffItemAdapter(this, TariffManager.getInstance().tariffBox.getAll());
         recyclerView.setAdapter(adapter);
 
         // Registration comes after the adapter is assigned, because onCheckBoxEvent dereferences
@@ -67,7 +67,7 @@ public class TariffSettingActivity extends BaseActivity {
     public void onCheckBoxEvent(TariffCheckedEvent event) {
         // The event does not say which tariff changed, so the list is re-read from the store and
         // every row is redrawn.
-        adapter.tariffs = TariffManager.getInstance().tariffStore.getTariffs();
+        adapter.tariffs = TariffManager.getInstance().tariffBox.getAll();
         adapter.notifyDataSetChanged();
     }
 }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ixvivex.taxiriel.R;
 
-import z1.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the recycler view. There are no click handlers, so unbind clears just that field and

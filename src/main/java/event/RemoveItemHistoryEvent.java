@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted when a history entry was removed, so the history list reloads.
+ */
+public final class RemoveItemHistoryEvent {
+}

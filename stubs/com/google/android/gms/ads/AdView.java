@@ -1,0 +1,18 @@
+// Stand-in for the ads SDK's banner view: an empty view that loads nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import p2.f_2;
+
+public class AdView extends FrameLayout {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Loads nothing. */
+    public void a(f_2 request) {
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the ads SDK's logger: writes to logcat.
+package com.google.android.gms.internal.ads;
+
+import android.util.Log;
+
+public final class n60 {
+    private static final String TAG = "Ads";
+
+    public static void b(String message) {
+        Log.d(TAG, message);
+    }
+
+    public static void h(String message, Throwable error) {
+        Log.e(TAG, message, error);
+    }
+}

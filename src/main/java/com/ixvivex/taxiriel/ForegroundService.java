@@ -59,7 +59,8 @@ public class ForegroundService extends Service implements LocationListener {
       elapsedTime = SystemClock.uptimeMillis() - startTime;
       trip.elapsedTime = new Trip.Duration(elapsedTime);
       EventBus.getDefault().post(new TaxiUpdateEvent(trip));
-      timerHandler.postDelayed(this, 1000);
+      // the next tick falls on the next full second of the trip, so late ticks do not add up
+      timerHandler.postAtTime(this, startTime + (elapsedTime / 1000 + 1) * 1000);
     }
   };
 
@@ -68,7 +69,7 @@ public class ForegroundService extends Service implements LocationListener {
     public void run() {
       waitingTime = SystemClock.uptimeMillis() - waitingStartTime;
       trip.waitingTime = new Trip.WaitingTime(totalWaitingTime + waitingTime);
-      waitingHandler.postDelayed(this, 1000);
+      waitingHandler.postAtTime(this, waitingStartTime + (waitingTime / 1000 + 1) * 1000);
     }
   };
 

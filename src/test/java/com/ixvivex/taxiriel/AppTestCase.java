@@ -5,12 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
+import android.widget.TextView;
 
 import com.ixvivex.taxiriel.ui.MainActivity;
 
@@ -64,13 +67,15 @@ public abstract class AppTestCase {
     return service.get();
   }
 
-  /** A GPS location with the speed in km/h. */
+  /** A GPS location with the speed in km/h, one second after the last. */
   public void move(double latitude, double longitude, double speedKmh) {
+    advance(1000);
     Location location = new Location(LocationManager.GPS_PROVIDER);
     location.setLatitude(latitude);
     location.setLongitude(longitude);
     location.setSpeed((float) (speedKmh / 3.6));
     location.setTime(System.currentTimeMillis());
+    location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
     shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
     idle();
   }
@@ -90,7 +95,11 @@ public abstract class AppTestCase {
   }
 
   public String text(Activity activity, int id) {
-    return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+    return ((TextView) activity.findViewById(id)).getText().toString();
+  }
+
+  public String text(Dialog dialog, int id) {
+    return ((TextView) dialog.findViewById(id)).getText().toString();
   }
 
   @After

@@ -2,6 +2,7 @@ package com.ixvivex.taxiriel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,6 +42,7 @@ public class MeterTest extends AppTestCase {
   @Test
   public void firstLocationEnablesStartAndShowsSpeed() {
     MainActivity activity = meter();
+    assertNotNull(shadowOf(service.get()).getLastForegroundNotification());
     assertEquals("Standard", text(activity, R.id.current_tariff));
     assertEquals("2000.0", text(activity, R.id.current_tariff_price));
     assertFalse(activity.findViewById(R.id.btn_start).isEnabled());

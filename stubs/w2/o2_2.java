@@ -3,7 +3,7 @@ package w2;
 
 import android.content.Context;
 
-public final class o2_2 implements Runnable {
+public class o2_2 implements Runnable {
     private final r2_2 manager;
     private final Context context;
 

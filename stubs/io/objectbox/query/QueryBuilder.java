@@ -25,15 +25,15 @@ public class QueryBuilder<T> {
     }
 
     public QueryBuilder<T> greater(j7.f_2<T> property, Date date) {
-        return add(property, date, millis -> millis > date.getTime());
+        return add(property, millis -> millis > date.getTime());
     }
 
     public QueryBuilder<T> less(j7.f_2<T> property, Date date) {
-        return add(property, date, millis -> millis < date.getTime());
+        return add(property, millis -> millis < date.getTime());
     }
 
     public QueryBuilder<T> equal(j7.f_2<T> property, Date date) {
-        return add(property, date, millis -> millis == date.getTime());
+        return add(property, millis -> millis == date.getTime());
     }
 
     public QueryBuilder<T> or() {
@@ -51,12 +51,12 @@ public class QueryBuilder<T> {
         return new Query<>(finder, c);
     }
 
-    /** A null date or a row without the property never matches. */
-    private QueryBuilder<T> add(j7.f_2<T> property, Date date, LongPredicate test) {
+    /** A row without the property never matches. */
+    private QueryBuilder<T> add(j7.f_2<T> property, LongPredicate test) {
         int id = property.id;
         Predicate<Map<Integer, Object>> c = row -> {
             Object value = row.get(id);
-            return date != null && value instanceof Number && test.test(((Number) value).longValue());
+            return value instanceof Number && test.test(((Number) value).longValue());
         };
         if (condition == null) {
             condition = c;

@@ -51,7 +51,6 @@ public class ForegroundService extends Service implements LocationListener {
   public Handler timerHandler;
   public boolean waitingPaused = true;
   public Handler waitingHandler;
-  public boolean following;
 
   public final Runnable timerRunnable = new Runnable() {
     @Override
@@ -94,7 +93,7 @@ public class ForegroundService extends Service implements LocationListener {
     }
     Notification notification = new NotificationCompat.Builder(this, CHANNEL_ID)
         .setContentTitle(getString(R.string.app_name))
-        .setContentText(intent != null ? intent.getStringExtra("inputExtra") : null)
+        .setContentText(intent.getStringExtra("inputExtra"))
         .setSmallIcon(R.drawable.ic_notification)
         .build();
     startForeground(1, notification);
@@ -103,11 +102,8 @@ public class ForegroundService extends Service implements LocationListener {
 
   @SuppressWarnings("MissingPermission")
   public void onLocationPermissionGranted() {
-    if (!following) {
-      following = true;
-      LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-      locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 0, this, Looper.getMainLooper());
-    }
+    LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+    locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 0, this, Looper.getMainLooper());
   }
 
   @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertThrows;
 
 import android.app.Notification;
 import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.Icon;
 
@@ -39,8 +40,11 @@ public class LibraryTest extends AppTestCase {
     assertEquals(0xde000000, text.getColorForState(new int[] {android.R.attr.state_enabled}, 0));
     assertEquals(0x39000000, text.getColorForState(new int[] {-android.R.attr.state_enabled}, 0));
     assertEquals(0xff1565c0, AppCompatResources.loadColorStateList(app(), R.color.colorPrimary).getDefaultColor());
-    GradientDrawable green = (GradientDrawable) AppCompatResources.loadDrawable(app(), R.drawable.round_corner_button_green);
-    assertEquals(0xff2e7d32, green.getColor().getDefaultColor());
+    Drawable start = AppCompatResources.loadDrawable(app(), R.drawable.round_corner_button_green);
+    start.setState(new int[] {-android.R.attr.state_enabled});
+    assertEquals(0xff9e9e9e, ((GradientDrawable) start.getCurrent()).getColor().getDefaultColor());
+    start.setState(new int[] {android.R.attr.state_enabled});
+    assertEquals(0xff2e7d32, ((GradientDrawable) start.getCurrent()).getColor().getDefaultColor());
   }
 
   @Test

@@ -40,9 +40,9 @@ public class MapAdsUpdateTest extends AppTestCase {
   public void firstLocationPutsMarkerAndCentresCamera() throws Exception {
     MainActivity activity = meter();
     move(11.55, 104.92, 30);
-    assertTrue(activity.googleMap.getMarkers().contains(activity.locationMarker));
+    assertTrue(activity.googleMap.r.markers.contains(activity.locationMarker));
     assertAt(11.55, 104.92, at(activity.locationMarker));
-    CameraPosition camera = activity.googleMap.getCameraPosition();
+    CameraPosition camera = activity.googleMap.r.camera;
     assertAt(11.55, 104.92, camera.target);
     assertEquals(16f, camera.zoom, 0f);
   }
@@ -52,18 +52,18 @@ public class MapAdsUpdateTest extends AppTestCase {
     MainActivity activity = meter();
     move(11.55, 104.92, 30);
     move(11.551, 104.921, 30);
-    assertAt(11.55, 104.92, activity.googleMap.getCameraPosition().target);
+    assertAt(11.55, 104.92, activity.googleMap.r.camera.target);
     advance(500);
     LatLng midway = at(activity.locationMarker);
     assertTrue(midway.r > 11.55 && midway.r < 11.551 && midway.s > 104.92 && midway.s < 104.921);
     advance(600);
     assertAt(11.551, 104.921, at(activity.locationMarker));
-    assertEquals(1, activity.googleMap.getMarkers().size());
+    assertEquals(1, activity.googleMap.r.markers.size());
     move(11.6, 104.92, 30);
-    assertAt(11.6, 104.92, activity.googleMap.getCameraPosition().target);
+    assertAt(11.6, 104.92, activity.googleMap.r.camera.target);
     move(0, 179.999, 30);
     move(0, -179.9995, 30);
-    assertAt(0, 179.999, activity.googleMap.getCameraPosition().target);
+    assertAt(0, 179.999, activity.googleMap.r.camera.target);
   }
 
   @Test
@@ -73,13 +73,13 @@ public class MapAdsUpdateTest extends AppTestCase {
     click(activity.findViewById(R.id.btn_start));
     j4.b_2 first = activity.taxiMarker;
     assertAt(11.55, 104.92, at(first));
-    assertTrue(activity.googleMap.getMarkers().contains(first));
+    assertTrue(activity.googleMap.r.markers.contains(first));
     move(11.56, 104.93, 30);
     click(activity.findViewById(R.id.btn_start));
     ShadowDialog.getLatestDialog().dismiss();
     idle();
     click(activity.findViewById(R.id.btn_start));
-    List<j4.b_2> markers = activity.googleMap.getMarkers();
+    List<j4.b_2> markers = activity.googleMap.r.markers;
     assertFalse(markers.contains(first));
     assertTrue(markers.contains(activity.taxiMarker));
     assertAt(11.56, 104.93, at(activity.taxiMarker));

@@ -1,4 +1,4 @@
-// Stand-in for the Maps SDK's map fragment: shows a blank view and creates an in-memory map with it.
+// Stand-in for the Maps SDK's map fragment: shows a plain light area and creates an in-memory map with it.
 package com.google.android.gms.maps;
 
 import android.os.Bundle;
@@ -35,6 +35,8 @@ public class SupportMapFragment extends Fragment {
             }
             j0.h.clear();
         }
-        return new View(inflater.getContext());
+        View view = new View(inflater.getContext());
+        view.setBackgroundResource(com.ixvivex.taxiriel.R.color.map_placeholder);
+        return view;
     }
 }

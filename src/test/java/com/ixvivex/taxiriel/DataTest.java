@@ -99,8 +99,8 @@ public class DataTest extends AppTestCase {
   public void historyRangeTakesBothEndDaysNewestFirst() {
     Date first = at(1, 0, 0, 0);
     Date inside = at(5, 9, 15, 0);
-    Date last = at(10, 23, 59, 0);
-    for (Date d : Arrays.asList(at(1, 0, 0, -1), first, last, at(10, 23, 59, 1000), inside, at(11, 0, 0, 0))) {
+    Date last = at(10, 23, 59, 59_999);
+    for (Date d : Arrays.asList(at(1, 0, 0, -1), first, last, inside, at(11, 0, 0, 0))) {
       manager().historyBox.put(trip(d));
     }
     HistoryActivity activity = start(HistoryActivity.class);

@@ -1,6 +1,7 @@
 package com.ixvivex.taxiriel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -42,9 +43,13 @@ import org.robolectric.shadows.ShadowDialog;
 public class SettingsTest extends AppTestCase {
 
   private RecyclerView rows(Activity activity) {
+    return rows(activity, 4000);
+  }
+
+  private RecyclerView rows(Activity activity, int height) {
     RecyclerView list = activity.findViewById(R.id.recycler_view);
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 1080, 4000);
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, height);
     idle();
     return list;
   }
@@ -115,6 +120,21 @@ public class SettingsTest extends AppTestCase {
     assertEquals("Night", text(meter, R.id.current_tariff));
   }
 
+  // J9: a card recycled from the active row to an inactive one is not tinted
+  @Test
+  public void scrollingAwayFromTheActiveTariffLeavesNoCardTinted() {
+    for (int i = 0; i < 12; i++) {
+      tariff(false, "T" + i, true, 3000, true, false);
+    }
+    RecyclerView list = rows(start(TariffSettingActivity.class), 300);
+    for (int i = 0; i < 60; i++) {
+      list.scrollBy(0, 20);
+    }
+    for (int i = 0; i < list.getChildCount(); i++) {
+      assertEquals(ContextCompat.getColor(list.getContext(), R.color.white), cardColor(list, i));
+    }
+  }
+
   // J10: a USD tariff shown divided by the rate and stored multiplied
   @Test
   public void editingAUsdTariffShowsAndStoresItByTheRate() {
@@ -152,12 +172,14 @@ public class SettingsTest extends AppTestCase {
     click(form.findViewById(R.id.radio_local));
     assertEquals("2000.0", ((TextView) form.findViewById(R.id.fare_per_km)).getText().toString());
     int[] fields = {R.id.intial_fare, R.id.fare_per_km, R.id.wating_fare, R.id.exchange_rate};
-    for (int id : fields) {
-      ((EditText) form.findViewById(id)).setText("");
-    }
-    click(form.findViewById(R.id.btn_save));
-    for (int id : fields) {
-      assertNotNull(((EditText) form.findViewById(id)).getError());
+    for (String input : new String[] {"", "."}) {
+      for (int id : fields) {
+        ((EditText) form.findViewById(id)).setText(input);
+      }
+      click(form.findViewById(R.id.btn_save));
+      for (int id : fields) {
+        assertNotNull(((EditText) form.findViewById(id)).getError());
+      }
     }
     Tariff stored = TariffManager.getInstance().getCurrentTariff();
     assertEquals(2000, stored.getFarePerKm(), 0);
@@ -198,6 +220,8 @@ public class SettingsTest extends AppTestCase {
     RecyclerView list = rows(activity);
     assertEquals(1, list.getAdapter().getItemCount());
     assertEquals(day(1), ((TextView) list.getChildAt(0).findViewById(R.id.date)).getText().toString());
+    controllers.get(0).pause().stop().destroy();
+    assertFalse(EventBus.getDefault().isRegistered(activity));
   }
 
   // J12: the language holds on the screens started afterwards

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows tariffs as cards. Binding an active tariff repaints every card it has seen white, then
- * tints that one.
+ * tints that one; an inactive tariff's card is painted white.
  */
 public final class TariffItemAdapter extends RecyclerView.Adapter {
     public List<Tariff> tariffs;
@@ -63,6 +63,9 @@ public final class TariffItemAdapter extends RecyclerView.Adapter {
 
         if (t.isActive()) {
             highlightSelected(viewHolder, t);
+        } else {
+            // A recycled card may still carry the tint of the active row it showed before.
+            viewHolder.itemLayout.setCardBackgroundColor(context.getResources().getColor(R.color.white));
         }
 
         // The listeners are replaced on every bind so they act on the tariff now shown in this

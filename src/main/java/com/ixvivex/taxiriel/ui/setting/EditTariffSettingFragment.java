@@ -1,7 +1,6 @@
 package com.ixvivex.taxiriel.ui.setting;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -115,9 +114,12 @@ public class EditTariffSettingFragment extends Fragment {
                 vExchangeRate
         );
 
-        // Every field is checked, so all empty ones get an error mark, not just the first.
+        // Every field is checked, so all empty or unreadable ones (such as ".") get an error mark,
+        // not just the first.
         for (EditText v : emptyCheckList) {
-            if (TextUtils.isEmpty(v.getText())) {
+            try {
+                Double.parseDouble(v.getText().toString());
+            } catch (NumberFormatException e) {
                 isValid = false;
                 v.setError(getResources().getString(R.string.empty_field));
             }

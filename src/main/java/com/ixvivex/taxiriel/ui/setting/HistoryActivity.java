@@ -108,6 +108,13 @@ public class HistoryActivity extends BaseActivity {
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Pairs with the register in onCreate, so a closed or recreated screen is let go.
+        EventBus.getDefault().unregister(this);
+    }
+
     public final void reloadHistory() {
         String fromDateStr = vDateFrom.getText().toString();
         SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yyyy", Locale.UK);
@@ -119,10 +126,10 @@ public class HistoryActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        // The text has no time, so 23:59:00 is appended to take in the last chosen day and not
+        // The text has no time, so 23:59:59.999 is appended to take in the last chosen day and not
         // just its midnight.
-        String toDateStr = vDateTo.getText().toString() + " 23:59:00";
-        SimpleDateFormat sdf2 = new SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.UK);
+        String toDateStr = vDateTo.getText().toString() + " 23:59:59.999";
+        SimpleDateFormat sdf2 = new SimpleDateFormat("dd.MM.yyyy HH:mm:ss.SSS", Locale.UK);
         Date toDate = null;
         try {
             toDate = sdf2.parse(toDateStr);

@@ -4,17 +4,16 @@ import android.app.Application;
 
 import com.ixvivex.taxiriel.model.TariffEntityInfo;
 import com.ixvivex.taxiriel.model.TaxiHistoryEntityInfo;
+import com.ixvivex.taxiriel.util.AppPreferences;
+import com.ixvivex.taxiriel.util.LocaleHelper;
 
 import db.TariffManager;
-
-import i7.AppPreferences;
 
 import io.objectbox.BoxStore;
 
 import java.io.File;
 import java.util.Locale;
 
-import x5.LocaleHelper;
 
 /**
  * Opens the store and the preferences, and applies the stored language.

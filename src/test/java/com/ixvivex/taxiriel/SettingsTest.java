@@ -27,10 +27,10 @@ import com.ixvivex.taxiriel.ui.setting.LanguageActivity;
 import com.ixvivex.taxiriel.ui.setting.PrivacyPolicyWebActivity;
 import com.ixvivex.taxiriel.ui.setting.SettingActivity;
 import com.ixvivex.taxiriel.ui.setting.TariffSettingActivity;
+import com.ixvivex.taxiriel.util.AppPreferences;
 
 import db.TariffManager;
 import event.RemoveItemHistoryEvent;
-import i7.AppPreferences;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

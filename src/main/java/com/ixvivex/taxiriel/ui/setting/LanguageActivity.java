@@ -11,10 +11,10 @@ import butterknife.OnClick;
 
 import com.ixvivex.taxiriel.R;
 import com.ixvivex.taxiriel.ui.MainActivity;
+import com.ixvivex.taxiriel.util.AppPreferences;
+import com.ixvivex.taxiriel.util.LocaleHelper;
 
 import base.BaseActivity;
-import i7.AppPreferences;
-import x5.LocaleHelper;
 
 import java.util.Locale;
 

@@ -9,10 +9,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ixvivex.taxiriel.R;
+import com.ixvivex.taxiriel.util.AppPreferences;
 
 import base.BaseActivity;
 import db.TariffManager;
-import i7.AppPreferences;
 
 /**
  * Settings hub that shows the current tariff and language and opens the tariff, history, language

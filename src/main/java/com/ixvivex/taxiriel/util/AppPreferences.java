@@ -1,4 +1,4 @@
-package i7;
+package com.ixvivex.taxiriel.util;
 
 import android.content.Context;
 import android.content.SharedPreferences;

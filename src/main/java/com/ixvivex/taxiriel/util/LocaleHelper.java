@@ -1,4 +1,4 @@
-package x5;
+package com.ixvivex.taxiriel.util;
 
 import android.content.Context;
 import android.content.res.Configuration;

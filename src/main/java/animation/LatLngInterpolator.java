@@ -16,8 +16,8 @@ public interface LatLngInterpolator {
 
         @Override
         public LatLng interpolate(float fraction, LatLng a, LatLng b) {
-            double lat = (b.r - a.r) * fraction + a.r;
-            double lng = (b.s - a.s) * fraction + a.s;
+            double lat = (b.latitude - a.latitude) * fraction + a.latitude;
+            double lng = (b.longitude - a.longitude) * fraction + a.longitude;
             return new LatLng(lat, lng);
         }
     }

@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import android.view.animation.Interpolator;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 
 /**
  * One frame of a marker move: places the marker where it should be at this time, then posts
@@ -20,7 +21,7 @@ public final class MarkerAnimationRunnable implements Runnable {
 
     public final Interpolator interpolator;
 
-    public final j4.b_2 marker;
+    public final Marker marker;
 
     public final LatLngInterpolator.Default latLngInterpolator;
 
@@ -30,7 +31,7 @@ public final class MarkerAnimationRunnable implements Runnable {
 
     public final Handler handler;
 
-    public MarkerAnimationRunnable(long start, Interpolator interpolator, j4.b_2 marker,
+    public MarkerAnimationRunnable(long start, Interpolator interpolator, Marker marker,
             LatLngInterpolator.Default latLngInterpolator, LatLng startPosition, LatLng finalPosition,
             Handler handler) {
         this.start = start;

@@ -1,6 +1,6 @@
 package base;
 
-import com.google.android.gms.internal.ads.w9;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.ixvivex.taxiriel.ui.MainActivity;
 
@@ -16,7 +16,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
     }
 
     @Override
-    public final void onMapReady(w9 googleMap) {
+    public final void onMapReady(GoogleMap googleMap) {
         activity.googleMap = googleMap;
     }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.ixvivex.taxiriel.ui.MainActivity;
 
 import java.util.ArrayList;
@@ -21,13 +22,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class MapAdsUpdateTest extends AppTestCase {
 
-  private static LatLng at(j4.b_2 marker) throws Exception {
-    return marker.a.j();
+  private static LatLng at(Marker marker) throws Exception {
+    return marker.delegate.getPosition();
   }
 
   private static void assertAt(double lat, double lng, LatLng position) {
-    assertEquals(lat, position.r, 1e-9);
-    assertEquals(lng, position.s, 1e-9);
+    assertEquals(lat, position.latitude, 1e-9);
+    assertEquals(lng, position.longitude, 1e-9);
   }
 
   private static int snackbars(MainActivity activity) {
@@ -40,9 +41,9 @@ public class MapAdsUpdateTest extends AppTestCase {
   public void firstLocationPutsMarkerAndCentresCamera() throws Exception {
     MainActivity activity = meter();
     move(11.55, 104.92, 30);
-    assertTrue(activity.googleMap.r.markers.contains(activity.locationMarker));
+    assertTrue(activity.googleMap.delegate.markers.contains(activity.locationMarker));
     assertAt(11.55, 104.92, at(activity.locationMarker));
-    CameraPosition camera = activity.googleMap.r.camera;
+    CameraPosition camera = activity.googleMap.delegate.camera;
     assertAt(11.55, 104.92, camera.target);
     assertEquals(16f, camera.zoom, 0f);
   }
@@ -52,18 +53,18 @@ public class MapAdsUpdateTest extends AppTestCase {
     MainActivity activity = meter();
     move(11.55, 104.92, 30);
     move(11.551, 104.921, 30);
-    assertAt(11.55, 104.92, activity.googleMap.r.camera.target);
+    assertAt(11.55, 104.92, activity.googleMap.delegate.camera.target);
     advance(500);
     LatLng midway = at(activity.locationMarker);
-    assertTrue(midway.r > 11.55 && midway.r < 11.551 && midway.s > 104.92 && midway.s < 104.921);
+    assertTrue(midway.latitude > 11.55 && midway.latitude < 11.551 && midway.longitude > 104.92 && midway.longitude < 104.921);
     advance(600);
     assertAt(11.551, 104.921, at(activity.locationMarker));
-    assertEquals(1, activity.googleMap.r.markers.size());
+    assertEquals(1, activity.googleMap.delegate.markers.size());
     move(11.6, 104.92, 30);
-    assertAt(11.6, 104.92, activity.googleMap.r.camera.target);
+    assertAt(11.6, 104.92, activity.googleMap.delegate.camera.target);
     move(0, 179.999, 30);
     move(0, -179.9995, 30);
-    assertAt(0, 179.999, activity.googleMap.r.camera.target);
+    assertAt(0, 179.999, activity.googleMap.delegate.camera.target);
   }
 
   @Test
@@ -71,15 +72,15 @@ public class MapAdsUpdateTest extends AppTestCase {
     MainActivity activity = meter();
     move(11.55, 104.92, 30);
     click(activity.findViewById(R.id.btn_start));
-    j4.b_2 first = activity.taxiMarker;
+    Marker first = activity.taxiMarker;
     assertAt(11.55, 104.92, at(first));
-    assertTrue(activity.googleMap.r.markers.contains(first));
+    assertTrue(activity.googleMap.delegate.markers.contains(first));
     move(11.56, 104.93, 30);
     click(activity.findViewById(R.id.btn_start));
     ShadowDialog.getLatestDialog().dismiss();
     idle();
     click(activity.findViewById(R.id.btn_start));
-    List<j4.b_2> markers = activity.googleMap.r.markers;
+    List<Marker> markers = activity.googleMap.delegate.markers;
     assertFalse(markers.contains(first));
     assertTrue(markers.contains(activity.taxiMarker));
     assertAt(11.56, 104.93, at(activity.taxiMarker));

@@ -9,31 +9,30 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.ads.w9;
-import com.google.android.gms.internal.ads.zs1;
-
-import h4.d_2;
-import h4.e_2;
-import h4.f_2;
+import com.google.android.gms.dynamic.DeferredLifecycleHelper;
+import com.google.android.gms.maps.internal.GoogleMapDelegate;
+import com.google.android.gms.maps.internal.MapFragmentDelegate;
+import com.google.android.gms.maps.internal.OnMapReadyCallbackWrapper;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 public class SupportMapFragment extends Fragment {
-    public final f_2 j0 = new f_2();
+    public final DeferredLifecycleHelper lifecycleHelper = new DeferredLifecycleHelper();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (j0.a == null) {
-            e_2 delegate = new e_2(new i4.c_2(new w9(new i4.b_2())));
-            j0.a = delegate;
+        if (lifecycleHelper.delegate == null) {
+            SupportMapFragmentDelegate delegate = new SupportMapFragmentDelegate(new MapFragmentDelegate(new GoogleMap(new GoogleMapDelegate())));
+            lifecycleHelper.delegate = delegate;
             // hand the map to the callbacks queued before it existed
-            for (OnMapReadyCallback callback : j0.h) {
+            for (OnMapReadyCallback callback : lifecycleHelper.pendingCallbacks) {
                 try {
-                    delegate.b.y4(new d_2(callback));
+                    delegate.fragmentDelegate.getMapAsync(new OnMapReadyCallbackWrapper(callback));
                 }
                 catch (RemoteException e) {
-                    throw new zs1(e);
+                    throw new RuntimeRemoteException(e);
                 }
             }
-            j0.h.clear();
+            lifecycleHelper.pendingCallbacks.clear();
         }
         View view = new View(inflater.getContext());
         view.setBackgroundResource(com.ixvivex.taxiriel.R.color.map_placeholder);

@@ -54,19 +54,32 @@ import butterknife.OnClick;
 import callbacks.UpdateInfoListener;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.b4_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.DeferredLifecycleHelper;
+import com.google.android.gms.dynamic.LifecycleDelegate;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.ep;
 import com.google.android.gms.internal.ads.f60;
-import com.google.android.gms.internal.ads.g0_2;
 import com.google.android.gms.internal.ads.hx;
 import com.google.android.gms.internal.ads.n60;
 import com.google.android.gms.internal.ads.qn;
-import com.google.android.gms.internal.ads.w9;
-import com.google.android.gms.internal.ads.zs1;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.SupportMapFragmentDelegate;
+import com.google.android.gms.maps.internal.CameraUpdateFactoryDelegate;
+import com.google.android.gms.maps.internal.OnMapReadyCallbackWrapper;
+import com.google.android.gms.maps.internal.ProjectionDelegate;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.maps.model.VisibleRegion;
+import com.google.android.gms.maps.model.internal.BitmapDescriptorFactoryDelegate;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.snackbar.Snackbar;
 import com.ixvivex.taxiriel.ForegroundService;
@@ -82,10 +95,6 @@ import events.LocationUpdateEvent;
 import events.RequestLocationPermissionEvent;
 import events.TaxiUpdateEvent;
 
-import h4.f_2;
-
-import j4.c_2;
-
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.Date;
@@ -99,8 +108,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import p4.x_2;
-
-import q3.m_2;
 
 import r5.o;
 
@@ -129,11 +136,11 @@ public class MainActivity extends BaseActivity {
   @BindView(R.id.btn_start) Button btnStart;
   @BindView(R.id.btn_setting) ImageView btnSetting;
   @BindView(R.id.adView) AdView adView;
-  public w9 googleMap;
+  public GoogleMap googleMap;
   public boolean isFirstLocation = true;
   public Tariff currentTariff = null;
   public Trip trip;
-  public j4.b_2 taxiMarker, locationMarker;
+  public Marker taxiMarker, locationMarker;
   public Location lastLocation;
   public DecimalFormat priceFormat;
   public a3.a_2 interstitialAd;
@@ -235,19 +242,19 @@ public class MainActivity extends BaseActivity {
 
       if (taxiMarker != null) {
         try {
-          taxiMarker.a.n();
+          taxiMarker.delegate.remove();
         }
         catch (RemoteException e) {
-          throw new zs1(e);
+          throw new RuntimeRemoteException(e);
         }
       }
 
       LatLng latLng = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
       // Without a map the trip still starts; only the taxi marker is skipped.
       if (googleMap != null) {
-        c_2 markerOptions = new c_2();
-        markerOptions.r = latLng;
-        taxiMarker = googleMap.c(markerOptions);
+        MarkerOptions markerOptions = new MarkerOptions();
+        markerOptions.position = latLng;
+        taxiMarker = googleMap.addMarker(markerOptions);
       }
     }
     else if (btnStart.getText().equals(getString(R.string.stop))) {
@@ -329,21 +336,21 @@ public class MainActivity extends BaseActivity {
 
     // request the map asynchronously
     MapReadyCallback mapReadyCallback = new MapReadyCallback(this);
-    m_2.e("getMapAsync must be called on the main thread.");
-    f_2 mapLifecycle = mapFragment.j0;
-    x3.c_2 mapDelegate = mapLifecycle.a;
+    Preconditions.checkMainThread("getMapAsync must be called on the main thread.");
+    DeferredLifecycleHelper mapLifecycle = mapFragment.lifecycleHelper;
+    LifecycleDelegate mapDelegate = mapLifecycle.delegate;
     // If the map delegate already exists, the callback is handed over now; otherwise it is queued
     // until the fragment creates it.
     if (mapDelegate != null) {
       try {
-        ((h4.e_2) mapDelegate).b.y4(new h4.d_2(mapReadyCallback));
+        ((SupportMapFragmentDelegate) mapDelegate).fragmentDelegate.getMapAsync(new OnMapReadyCallbackWrapper(mapReadyCallback));
       }
       catch (RemoteException e) {
-        throw new zs1(e);
+        throw new RuntimeRemoteException(e);
       }
     }
     else {
-      mapLifecycle.h.add(mapReadyCallback);
+      mapLifecycle.pendingCallbacks.add(mapReadyCallback);
     }
 
     // The spinner stays until the first location update hides it, unless a trip is already
@@ -441,30 +448,30 @@ public class MainActivity extends BaseActivity {
         moveCamera(lastLocation);
       }
       else {
-        i4.d_2 projection;
+        ProjectionDelegate projection;
         try {
-          projection = ((i4.b_2) googleMap.r).w2();
+          projection = googleMap.delegate.getProjection();
         }
         catch (RemoteException e) {
-          throw new zs1(e);
+          throw new RuntimeRemoteException(e);
         }
-        j4.d_2 visibleRegion;
+        VisibleRegion visibleRegion;
         try {
-          visibleRegion = projection.G3();
+          visibleRegion = projection.getVisibleRegion();
         }
         catch (RemoteException e) {
-          throw new zs1(e);
+          throw new RuntimeRemoteException(e);
         }
-        LatLngBounds bounds = visibleRegion.v;
+        LatLngBounds bounds = visibleRegion.latLngBounds;
         LatLng position = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
         boolean visible = false;
-        LatLng southwest = bounds.r;
-        if (southwest.r <= position.r) {
-          LatLng northeast = bounds.s;
-          if (position.r <= northeast.r) {
-            double west = southwest.s;
-            double east = northeast.s;
-            double longitude = position.s;
+        LatLng southwest = bounds.southwest;
+        if (southwest.latitude <= position.latitude) {
+          LatLng northeast = bounds.northeast;
+          if (position.latitude <= northeast.latitude) {
+            double west = southwest.longitude;
+            double east = northeast.longitude;
+            double longitude = position.longitude;
             // the bounds may cross the 180th meridian
             visible = west <= east
                 ? (west <= longitude && longitude <= east)
@@ -481,24 +488,24 @@ public class MainActivity extends BaseActivity {
 
     if (locationMarker == null) {
       if (googleMap != null) {
-        c_2 markerOptions = new c_2();
-        markerOptions.z = true;
+        MarkerOptions markerOptions = new MarkerOptions();
+        markerOptions.flat = true;
 
-        h1.r_2 icon;
+        BitmapDescriptor icon;
         try {
-          e4.i_2 descriptorFactory = g0_2.K;
-          m_2.k(descriptorFactory, "IBitmapDescriptorFactory is not initialized");
-          x3.b_2 descriptor = descriptorFactory.k();
-          icon = new h1.r_2(descriptor);
+          BitmapDescriptorFactoryDelegate descriptorFactory = BitmapDescriptorFactory.delegate;
+          Preconditions.checkNotNull(descriptorFactory, "IBitmapDescriptorFactory is not initialized");
+          ObjectWrapper descriptor = descriptorFactory.defaultMarker();
+          icon = new BitmapDescriptor(descriptor);
         }
         catch (RemoteException e) {
-          throw new zs1(e);
+          throw new RuntimeRemoteException(e);
         }
-        markerOptions.u = icon;
-        markerOptions.v = 0.5f;
-        markerOptions.w = 1.0f;
-        markerOptions.r = latLng;
-        locationMarker = googleMap.c(markerOptions);
+        markerOptions.icon = icon;
+        markerOptions.anchorU = 0.5f;
+        markerOptions.anchorV = 1.0f;
+        markerOptions.position = latLng;
+        locationMarker = googleMap.addMarker(markerOptions);
       }
     }
     else {
@@ -508,10 +515,10 @@ public class MainActivity extends BaseActivity {
 
       LatLng startPosition;
       try {
-        startPosition = locationMarker.a.j();
+        startPosition = locationMarker.delegate.getPosition();
       }
       catch (RemoteException e) {
-        throw new zs1(e);
+        throw new RuntimeRemoteException(e);
       }
       Handler handler = new Handler();
       long start = SystemClock.uptimeMillis();
@@ -710,23 +717,23 @@ public class MainActivity extends BaseActivity {
 
     // Zoom 16, tilt 0 and bearing 0 in the public constructor order (target, zoom, tilt, bearing).
     CameraPosition cameraPosition = new CameraPosition(currentLocation, 16L, 0, 0);
-    x3.b_2 cu;
+    ObjectWrapper cu;
     try {
-      i4.a_2 cameraUpdateFactory = b4_2.y;
-      m_2.k(cameraUpdateFactory, "CameraUpdateFactory is not initialized");
-      x3.b_2 cameraUpdate = cameraUpdateFactory.y1(cameraPosition);
-      m_2.j(cameraUpdate);
+      CameraUpdateFactoryDelegate cameraUpdateFactory = CameraUpdateFactory.delegate;
+      Preconditions.checkNotNull(cameraUpdateFactory, "CameraUpdateFactory is not initialized");
+      ObjectWrapper cameraUpdate = cameraUpdateFactory.newCameraPosition(cameraPosition);
+      Preconditions.checkNotNull(cameraUpdate);
       cu = cameraUpdate;
     }
     catch (RemoteException e) {
-      throw new zs1(e);
+      throw new RuntimeRemoteException(e);
     }
     // googleMap must be non-null; both callers check it first.
     try {
-      ((i4.b_2) googleMap.r).U3(cu);
+      googleMap.delegate.moveCamera(cu);
     }
     catch (RemoteException e) {
-      throw new zs1(e);
+      throw new RuntimeRemoteException(e);
     }
   }
 

@@ -1,12 +1,12 @@
-// Stand-in for the Maps SDK's LatLng: a latitude (r) and longitude (s) in degrees.
+// Stand-in for the Maps SDK's LatLng: a latitude and longitude in degrees.
 package com.google.android.gms.maps.model;
 
 public final class LatLng {
-    public final double r;
-    public final double s;
+    public final double latitude;
+    public final double longitude;
 
     public LatLng(double latitude, double longitude) {
-        this.r = latitude;
-        this.s = longitude;
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 }

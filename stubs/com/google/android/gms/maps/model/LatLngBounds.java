@@ -1,12 +1,12 @@
-// Stand-in for the Maps SDK's LatLngBounds: southwest (r) and northeast (s) corners.
+// Stand-in for the Maps SDK's LatLngBounds: its southwest and northeast corners.
 package com.google.android.gms.maps.model;
 
 public final class LatLngBounds {
-    public final LatLng r;
-    public final LatLng s;
+    public final LatLng southwest;
+    public final LatLng northeast;
 
     public LatLngBounds(LatLng southwest, LatLng northeast) {
-        this.r = southwest;
-        this.s = northeast;
+        this.southwest = southwest;
+        this.northeast = northeast;
     }
 }

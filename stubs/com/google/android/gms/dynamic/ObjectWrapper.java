@@ -1,10 +1,10 @@
 // Stand-in for the Maps SDK's object wrapper: carries an object (a camera position, an icon) across the delegate calls.
-package x3;
+package com.google.android.gms.dynamic;
 
-public final class b_2 {
+public final class ObjectWrapper {
     public final Object wrapped;
 
-    public b_2(Object wrapped) {
+    public ObjectWrapper(Object wrapped) {
         this.wrapped = wrapped;
     }
 }

@@ -1,18 +1,18 @@
 // Stand-in for the Maps SDK's map-ready callback wrapper: forwards the map to the app's callback.
-package h4;
+package com.google.android.gms.maps.internal;
 
-import com.google.android.gms.internal.ads.w9;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 
-public final class d_2 implements OnMapReadyCallback {
+public final class OnMapReadyCallbackWrapper implements OnMapReadyCallback {
     private final OnMapReadyCallback callback;
 
-    public d_2(OnMapReadyCallback callback) {
+    public OnMapReadyCallbackWrapper(OnMapReadyCallback callback) {
         this.callback = callback;
     }
 
     @Override
-    public void onMapReady(w9 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         callback.onMapReady(googleMap);
     }
 }

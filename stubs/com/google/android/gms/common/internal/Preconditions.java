@@ -1,23 +1,23 @@
 // Stand-in for the SDK's precondition checks.
-package q3;
+package com.google.android.gms.common.internal;
 
 import android.os.Looper;
 
-public final class m_2 {
+public final class Preconditions {
     /** Throws IllegalStateException with the message when not on the main thread. */
-    public static void e(String message) {
+    public static void checkMainThread(String message) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException(message);
         }
     }
 
-    public static void k(Object reference, String message) {
+    public static void checkNotNull(Object reference, String message) {
         if (reference == null) {
             throw new NullPointerException(message);
         }
     }
 
-    public static void j(Object reference) {
+    public static void checkNotNull(Object reference) {
         if (reference == null) {
             throw new NullPointerException();
         }

@@ -1,5 +1,6 @@
 package base;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.ixvivex.taxiriel.ui.MainActivity;
 
@@ -15,7 +16,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(a3.a_2 interstitialAd) {
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         activity.interstitialAd = interstitialAd;
     }
 }

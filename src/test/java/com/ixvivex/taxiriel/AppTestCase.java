@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.play.core.appupdate.AppUpdateComponentHolder;
 import com.ixvivex.taxiriel.ui.MainActivity;
 
 import java.time.Duration;
@@ -114,6 +115,6 @@ public abstract class AppTestCase {
     }
     ForegroundService.instance = null;
     EventBus.getDefault().removeAllStickyEvents();
-    r5.d_2.r = null;
+    AppUpdateComponentHolder.component = null;
   }
 }

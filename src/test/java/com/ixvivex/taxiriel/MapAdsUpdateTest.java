@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
@@ -91,7 +92,7 @@ public class MapAdsUpdateTest extends AppTestCase {
     MainActivity activity = meter();
     assertNotNull(activity.interstitialAd);
     List<Activity> shown = new ArrayList<>();
-    activity.interstitialAd = new a3.a_2() {
+    activity.interstitialAd = new InterstitialAd() {
       @Override
       public void show(Activity on) {
         shown.add(on);

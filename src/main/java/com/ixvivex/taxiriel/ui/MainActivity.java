@@ -53,7 +53,9 @@ import butterknife.OnClick;
 
 import callbacks.UpdateInfoListener;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.dynamic.DeferredLifecycleHelper;
 import com.google.android.gms.dynamic.LifecycleDelegate;
@@ -82,6 +84,14 @@ import com.google.android.gms.maps.model.VisibleRegion;
 import com.google.android.gms.maps.model.internal.BitmapDescriptorFactoryDelegate;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.play.core.appupdate.AppUpdateComponent;
+import com.google.android.play.core.appupdate.AppUpdateComponentHolder;
+import com.google.android.play.core.appupdate.AppUpdateContext;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 import com.ixvivex.taxiriel.ForegroundService;
 import com.ixvivex.taxiriel.R;
 import com.ixvivex.taxiriel.model.Tariff;
@@ -107,17 +117,11 @@ import listeners.UpdateTaskListener;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import p4.x_2;
-
-import r5.o;
-
 import w2.o2_2;
 import w2.p2_2;
 import w2.q2_2;
 import w2.r2_2;
 import w2.r_2;
-
-import z2.f0_2;
 
 public class MainActivity extends BaseActivity {
   public static final int DEFAULT_INDEX = 0;
@@ -143,9 +147,9 @@ public class MainActivity extends BaseActivity {
   public Marker taxiMarker, locationMarker;
   public Location lastLocation;
   public DecimalFormat priceFormat;
-  public a3.a_2 interstitialAd;
-  public r5.b_2 appUpdateManager;
-  public t5.b_2 updateListener;
+  public InterstitialAd interstitialAd;
+  public AppUpdateManager appUpdateManager;
+  public InstallStateUpdatedListener updateListener;
 
   /**
    * True only when the service instance exists and its trip is active. A running service with no
@@ -357,16 +361,16 @@ public class MainActivity extends BaseActivity {
     // running.
     vProgressBar.setVisibility(MainActivity.isServiceRunning() ? View.GONE : View.VISIBLE);
 
-    updateListener = new t5.b_2() {
+    updateListener = new InstallStateUpdatedListener() {
       @Override
-      public void a(t5.c_2 state) {
-        if (state.c() == 11) {
+      public void onStateUpdate(InstallState state) {
+        if (state.installStatus() == 11) {
           Snackbar.make(findViewById(R.id.display_layout), "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE)
               .setAction("RESTART", new RestartClickListener(MainActivity.this)).show();
         }
-        else if (state.c() == 4) {
+        else if (state.installStatus() == 4) {
           if (appUpdateManager != null) {
-            appUpdateManager.a(this);
+            appUpdateManager.unregisterListener(this);
           }
         }
       }
@@ -418,13 +422,13 @@ public class MainActivity extends BaseActivity {
     }
 
     // load the banner ad
-    p2.f_2.a_2 builder = new p2.f_2.a_2();
+    AdRequest.Builder builder = new AdRequest.Builder();
     // The same request is used for the banner and the interstitial.
-    p2.f_2 adRequest = new p2.f_2(builder);
-    adView.a(adRequest);
+    AdRequest adRequest = new AdRequest(builder);
+    adView.loadAd(adRequest);
 
     String admob_interstitial_ads = getString(R.string.admob_interstitial_ads);
-    a3.a_2.b(this, admob_interstitial_ads, adRequest, new InterstitialLoadCallback(this));
+    InterstitialAd.load(this, admob_interstitial_ads, adRequest, new InterstitialLoadCallback(this));
     EventBus.getDefault().register(this);
   }
 
@@ -643,24 +647,24 @@ public class MainActivity extends BaseActivity {
     Log.d(TAG, "onStart:");
 
     // create the app update manager once
-    o updateManagerHolder;
+    AppUpdateComponent updateManagerHolder;
     // One holder per process, created under the class lock. The application context is preferred
     // so this activity is not held by it.
-    synchronized (r5.d_2.class) {
-      if (r5.d_2.r == null) {
+    synchronized (AppUpdateComponentHolder.class) {
+      if (AppUpdateComponentHolder.component == null) {
         Context applicationContext = getApplicationContext();
-        f0_2 updateContext = new f0_2(10, applicationContext == null ? this : applicationContext);
-        r5.d_2.r = new o(updateContext);
+        AppUpdateContext updateContext = new AppUpdateContext(10, applicationContext == null ? this : applicationContext);
+        AppUpdateComponentHolder.component = new AppUpdateComponent(updateContext);
       }
-      updateManagerHolder = r5.d_2.r;
+      updateManagerHolder = AppUpdateComponentHolder.component;
     }
-    appUpdateManager = (r5.b_2) updateManagerHolder.a.a_7();
+    appUpdateManager = updateManagerHolder.managerProvider.get();
     // Registered here and released in onStop, so update states are handled only while the activity
     // is started.
-    appUpdateManager.b(updateListener);
-    x_2 appUpdateInfoTask = appUpdateManager.e();
-    appUpdateInfoTask.d(p4.k_2.a, new UpdateInfoListener(this));
-    appUpdateInfoTask.o(new UpdateTaskListener());
+    appUpdateManager.registerListener(updateListener);
+    Task appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
+    appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UpdateInfoListener(this));
+    appUpdateInfoTask.addOnFailureListener(new UpdateTaskListener());
 
     new Handler(Looper.getMainLooper()).postDelayed(new DelayedStartRunnable(this), 500);
 
@@ -689,7 +693,7 @@ public class MainActivity extends BaseActivity {
       stopBackgroundService();
     }
     if (appUpdateManager != null) {
-      appUpdateManager.a(updateListener);
+      appUpdateManager.unregisterListener(updateListener);
     }
   }
 

@@ -1,13 +1,13 @@
 // Stand-in for Play Core's context holder.
-package z2;
+package com.google.android.play.core.appupdate;
 
 import android.content.Context;
 
-public final class f0_2 {
+public final class AppUpdateContext {
     public final int kind;
     public final Context context;
 
-    public f0_2(int kind, Context context) {
+    public AppUpdateContext(int kind, Context context) {
         this.kind = kind;
         this.context = context;
     }

@@ -1,25 +1,23 @@
 // Stand-in for Play Core's Task of an AppUpdateInfo: already complete and successful.
-package p4;
+package com.google.android.play.core.tasks;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
-import com.google.android.play.core.tasks.OnFailureListener;
-import com.google.android.play.core.tasks.OnSuccessListener;
 
 import java.util.concurrent.Executor;
 
-public final class x_2 {
+public final class Task {
     private final AppUpdateInfo result;
 
-    public x_2(AppUpdateInfo result) {
+    public Task(AppUpdateInfo result) {
         this.result = result;
     }
 
     /** Hands the result to the listener on the executor. */
-    public void d(Executor executor, OnSuccessListener<? super AppUpdateInfo> listener) {
+    public void addOnSuccessListener(Executor executor, OnSuccessListener<? super AppUpdateInfo> listener) {
         executor.execute(() -> listener.onSuccess(result));
     }
 
     /** The task succeeded, so failure listeners are never called. */
-    public void o(OnFailureListener listener) {
+    public void addOnFailureListener(OnFailureListener listener) {
     }
 }

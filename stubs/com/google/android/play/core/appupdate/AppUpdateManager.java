@@ -1,37 +1,36 @@
 // Stand-in for Play Core's AppUpdateManager: no update is available; only downloadCompletes() makes one downloaded.
-package r5;
+package com.google.android.play.core.appupdate;
 
 import android.app.Activity;
 
-import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import p4.x_2;
-import t5.c_2;
-
-public class b_2 {
+public class AppUpdateManager {
     private static final int UPDATE_NOT_AVAILABLE = 1;
     private static final int INSTALLED = 4;
     private static final int DOWNLOADED = 11;
 
-    private final List<t5.b_2> listeners = new ArrayList<>();
+    private final List<InstallStateUpdatedListener> listeners = new ArrayList<>();
     private boolean downloaded;
 
     /** Registers an install state listener. */
-    public void b(t5.b_2 listener) {
+    public void registerListener(InstallStateUpdatedListener listener) {
         listeners.add(listener);
     }
 
     /** Unregisters an install state listener. */
-    public void a(t5.b_2 listener) {
+    public void unregisterListener(InstallStateUpdatedListener listener) {
         listeners.remove(listener);
     }
 
     /** The update check: already complete, with no update available. */
-    public x_2 e() {
-        return new x_2(new AppUpdateInfo(UPDATE_NOT_AVAILABLE));
+    public Task getAppUpdateInfo() {
+        return new Task(new AppUpdateInfo(UPDATE_NOT_AVAILABLE));
     }
 
     /** Starts no flow: there is nothing to download. */
@@ -54,8 +53,8 @@ public class b_2 {
 
     private void report(int installStatus) {
         // a copy, since a listener may unregister itself
-        for (t5.b_2 listener : new ArrayList<>(listeners)) {
-            listener.a(new c_2(installStatus));
+        for (InstallStateUpdatedListener listener : new ArrayList<>(listeners)) {
+            listener.onStateUpdate(new InstallState(installStatus));
         }
     }
 }

@@ -55,16 +55,21 @@ import callbacks.UpdateInfoListener;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.internal.client.BackgroundInitializationTask;
+import com.google.android.gms.ads.internal.client.ClientInitializationListener;
+import com.google.android.gms.ads.internal.client.ClientSettings;
+import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
+import com.google.android.gms.ads.internal.client.SecondBackgroundInitializationTask;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.dynamic.DeferredLifecycleHelper;
 import com.google.android.gms.dynamic.LifecycleDelegate;
 import com.google.android.gms.dynamic.ObjectWrapper;
-import com.google.android.gms.internal.ads.ep;
-import com.google.android.gms.internal.ads.f60;
-import com.google.android.gms.internal.ads.hx;
-import com.google.android.gms.internal.ads.n60;
-import com.google.android.gms.internal.ads.qn;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdsExecutors;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.Flag;
+import com.google.android.gms.internal.ads.FlagRegistry;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -116,12 +121,6 @@ import listeners.UpdateTaskListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-
-import w2.o2_2;
-import w2.p2_2;
-import w2.q2_2;
-import w2.r2_2;
-import w2.r_2;
 
 public class MainActivity extends BaseActivity {
   public static final int DEFAULT_INDEX = 0;
@@ -378,7 +377,7 @@ public class MainActivity extends BaseActivity {
 
     // initialize mobile ads
     AdsInitListener mobileAdsCallback = new AdsInitListener();
-    r2_2 mobileAdsSettingsManager = r2_2.c();
+    MobileAdsSettingManager mobileAdsSettingsManager = MobileAdsSettingManager.getInstance();
     boolean startInitialization = false;
     synchronized (mobileAdsSettingsManager.a) {
       // Initialization starts at most once. The flag is set under the lock, so a second caller
@@ -400,22 +399,22 @@ public class MainActivity extends BaseActivity {
       synchronized (mobileAdsSettingsManager.e) {
         try {
           mobileAdsSettingsManager.a(this);
-          mobileAdsSettingsManager.f.A4(new q2_2(mobileAdsSettingsManager));
-          mobileAdsSettingsManager.f.G1(new hx());
+          mobileAdsSettingsManager.client.registerInitializationListener(new ClientInitializationListener(mobileAdsSettingsManager));
+          mobileAdsSettingsManager.client.setAdapterCreator(new AdapterCreator());
         }
         catch (RemoteException e) {
-          n60.h("MobileAdsSettingManager initialization failed", e);
+          AdsLog.error("MobileAdsSettingManager initialization failed", e);
         }
-        qn.a(this);
-        if ((Boolean) ep.a.d() && (Boolean) r_2.d.c.a(qn.J9)) {
-          n60.b("Initializing on bg thread");
-          f60.a.execute(new o2_2(mobileAdsSettingsManager, this));
+        FlagRegistry.load(this);
+        if ((Boolean) Flag.BACKGROUND_INIT.get() && (Boolean) ClientSettings.INSTANCE.flags.get(FlagRegistry.BACKGROUND_INIT_ENABLED)) {
+          AdsLog.debug("Initializing on bg thread");
+          AdsExecutors.BACKGROUND.execute(new BackgroundInitializationTask(mobileAdsSettingsManager, this));
         }
-        else if ((Boolean) ep.b.d() && (Boolean) r_2.d.c.a(qn.J9)) {
-          f60.b.execute(new p2_2(mobileAdsSettingsManager, this));
+        else if ((Boolean) Flag.SECOND_BACKGROUND_INIT.get() && (Boolean) ClientSettings.INSTANCE.flags.get(FlagRegistry.BACKGROUND_INIT_ENABLED)) {
+          AdsExecutors.SECOND_BACKGROUND.execute(new SecondBackgroundInitializationTask(mobileAdsSettingsManager, this));
         }
         else {
-          n60.b("Initializing on calling thread");
+          AdsLog.debug("Initializing on calling thread");
           mobileAdsSettingsManager.e(this);
         }
       }

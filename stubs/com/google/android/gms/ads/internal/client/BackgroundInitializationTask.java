@@ -1,13 +1,13 @@
 // Stand-in for the ads SDK's background-thread initialization task.
-package w2;
+package com.google.android.gms.ads.internal.client;
 
 import android.content.Context;
 
-public class o2_2 implements Runnable {
-    private final r2_2 manager;
+public class BackgroundInitializationTask implements Runnable {
+    private final MobileAdsSettingManager manager;
     private final Context context;
 
-    public o2_2(r2_2 manager, Context context) {
+    public BackgroundInitializationTask(MobileAdsSettingManager manager, Context context) {
         this.manager = manager;
         this.context = context;
     }

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's initialization manager: initialization completes once and then calls the queued listeners.
-package w2;
+package com.google.android.gms.ads.internal.client;
 
 import android.content.Context;
 import android.os.RemoteException;
@@ -10,8 +10,8 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import java.util.ArrayList;
 import java.util.List;
 
-public final class r2_2 {
-    private static final r2_2 instance = new r2_2();
+public final class MobileAdsSettingManager {
+    private static final MobileAdsSettingManager instance = new MobileAdsSettingManager();
 
     /** Lock for b, c and d. */
     public final Object a = new Object();
@@ -24,16 +24,16 @@ public final class r2_2 {
     /** Lock for starting initialization. */
     public final Object e = new Object();
     /** The ads client, once a(Context) creates it. */
-    public s1_2 f;
+    public AdsClient client;
 
-    public static r2_2 c() {
+    public static MobileAdsSettingManager getInstance() {
         return instance;
     }
 
     /** Creates the ads client. */
     public void a(Context context) throws RemoteException {
-        if (f == null) {
-            f = new s1_2();
+        if (client == null) {
+            client = new AdsClient();
         }
     }
 

@@ -3,14 +3,14 @@ package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 
-public final class n60 {
+public final class AdsLog {
     private static final String TAG = "Ads";
 
-    public static void b(String message) {
+    public static void debug(String message) {
         Log.d(TAG, message);
     }
 
-    public static void h(String message, Throwable error) {
+    public static void error(String message, Throwable error) {
         Log.e(TAG, message, error);
     }
 }

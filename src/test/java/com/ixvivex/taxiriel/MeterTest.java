@@ -131,7 +131,7 @@ public class MeterTest extends AppTestCase {
     move(11.55, 104.92, 30);
     assertFalse(activity.findViewById(R.id.btn_start).isEnabled());
     shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-    activity.onRequestPermissionsResult(5445, new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, new int[] {PackageManager.PERMISSION_GRANTED});
+    activity.onRequestPermissionsResult(MainActivity.PERMISSION_REQUEST_CODE, new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, new int[] {PackageManager.PERMISSION_GRANTED});
     move(11.55, 104.92, 30);
     assertTrue(activity.findViewById(R.id.btn_start).isEnabled());
   }

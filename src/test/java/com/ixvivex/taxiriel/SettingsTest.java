@@ -84,7 +84,7 @@ public class SettingsTest extends AppTestCase {
     return new SimpleDateFormat("dd.MM.yyyy", Locale.UK).format(c.getTime());
   }
 
-  // J8: hub texts and rows
+  // settings hub: texts and rows
   @Test
   public void hubShowsVersionTariffLanguageAndOpensEachScreen() {
     SettingActivity activity = start(SettingActivity.class);
@@ -99,7 +99,7 @@ public class SettingsTest extends AppTestCase {
     }
   }
 
-  // J9: the ticked tariff is the only active one, tinted, and on the meter
+  // tariff list: the ticked tariff is the only active one, tinted, and on the meter
   @Test
   public void tickingATariffMakesItTheOnlyActiveOneOnTheMeter() {
     long night = tariff(false, "Night", true, 3000, true, false);
@@ -120,7 +120,7 @@ public class SettingsTest extends AppTestCase {
     assertEquals("Night", text(meter, R.id.current_tariff));
   }
 
-  // J9: a card recycled from the active row to an inactive one is not tinted
+  // tariff list: a card recycled from the active row to an inactive one is not tinted
   @Test
   public void scrollingAwayFromTheActiveTariffLeavesNoCardTinted() {
     for (int i = 0; i < 12; i++) {
@@ -135,7 +135,7 @@ public class SettingsTest extends AppTestCase {
     }
   }
 
-  // J10: a USD tariff shown divided by the rate and stored multiplied
+  // tariff form: a USD tariff shown divided by the rate and stored multiplied
   @Test
   public void editingAUsdTariffShowsAndStoresItByTheRate() {
     long dollar = tariff(false, "Dollar", true, 4000, false, true);
@@ -157,7 +157,7 @@ public class SettingsTest extends AppTestCase {
     assertEquals("6000.0", ((TextView) rows(activity).getChildAt(1).findViewById(R.id.tariff_per_km)).getText().toString());
   }
 
-  // J10 rules: switch, currency radio, empty-field validation
+  // tariff form rules: switch, currency radio, empty-field validation
   @Test
   public void editFormSwitchesCurrencyAndRejectsEmptyFields() {
     TariffSettingActivity activity = start(TariffSettingActivity.class);
@@ -186,7 +186,7 @@ public class SettingsTest extends AppTestCase {
     assertTrue(stored.isEnableInitialFare());
   }
 
-  // J11: this month newest first, a header per day, narrowed by the date picker
+  // history: this month newest first, a header per day, narrowed by the date picker
   @Test
   public void historyListsThisMonthNewestFirstByDayAndNarrowsToPickedDates() {
     trip(0, 1, 10);
@@ -211,7 +211,7 @@ public class SettingsTest extends AppTestCase {
     assertEquals(day(2), ((TextView) list.getChildAt(0).findViewById(R.id.date)).getText().toString());
   }
 
-  // J11: a removal event reloads the list
+  // history: a removal event reloads the list
   @Test
   public void removeEventReloadsTheHistory() {
     HistoryActivity activity = start(HistoryActivity.class);
@@ -224,7 +224,7 @@ public class SettingsTest extends AppTestCase {
     assertFalse(EventBus.getDefault().isRegistered(activity));
   }
 
-  // J12: the language holds on the screens started afterwards
+  // language: the language holds on the screens started afterwards
   @Test
   public void choosingKhmerStoresItAndTheMeterShowsKhmer() {
     LanguageActivity activity = start(LanguageActivity.class);
@@ -239,7 +239,7 @@ public class SettingsTest extends AppTestCase {
     assertEquals("ខ្មែរ", text(start(SettingActivity.class), R.id.current_language));
   }
 
-  // J12: the stored choice holds when the app starts again
+  // language: the stored choice holds when the app starts again
   @Test
   public void storedLanguageHoldsAfterRestart() {
     AppPreferences.getInstance().prefs.edit().putString("TAXI_RIEL_LANGUAGE", "km").apply();
@@ -247,7 +247,7 @@ public class SettingsTest extends AppTestCase {
     assertEquals("ចាប់ផ្តើម", text(start(MainActivity.class), R.id.btn_start));
   }
 
-  // J13: WebView with JavaScript loads the policy
+  // privacy policy: WebView with JavaScript loads the policy
   @Test
   public void privacyPolicyLoadsItsUrlWithJavaScript() {
     WebView web = start(PrivacyPolicyWebActivity.class).findViewById(R.id.web_view);

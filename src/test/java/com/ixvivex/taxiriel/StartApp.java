@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.Button;
 
+import com.ixvivex.taxiriel.ui.MainActivity;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,7 +31,7 @@ public class StartApp extends AppTestCase {
     advance(500);
     System.out.println("\nThe app asks for location (request " + shadowOf(meter).getLastRequestedPermission().requestCode + "); the user allows it.");
     shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-    meter.onRequestPermissionsResult(5445, new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, new int[] {PackageManager.PERMISSION_GRANTED});
+    meter.onRequestPermissionsResult(MainActivity.PERMISSION_REQUEST_CODE, new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, new int[] {PackageManager.PERMISSION_GRANTED});
     startService();
     move(11.5564, 104.9282, 0);
     show(meter, "first GPS fix");

@@ -289,8 +289,8 @@ public class MainActivity extends BaseActivity {
       builder.setView(dialogView);
       builder.setTitle("");
 
-      TextView vPrice = (TextView) dialogView.findViewById(R.id.price);
-      TextView vPriceSecond = (TextView) dialogView.findViewById(R.id.price_second);
+      TextView vPrice = dialogView.findViewById(R.id.price);
+      TextView vPriceSecond = dialogView.findViewById(R.id.price_second);
 
       // The dialog copies the texts currently on the meter; nothing is recomputed for it.
       vPrice.setText(this.vPrice.getText().toString());
@@ -329,7 +329,7 @@ public class MainActivity extends BaseActivity {
     // default-locale separators.
     priceFormat = new DecimalFormat("#,###,###.##");
 
-    Toolbar myToolbar = (Toolbar) findViewById(R.id.my_toolbar);
+    Toolbar myToolbar = findViewById(R.id.my_toolbar);
     setSupportActionBar(myToolbar);
 
     SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
